@@ -111,6 +111,7 @@ public class SelviNorApplication extends Application {
 
         // Builds a new LoginComponent on every call, so callers share no state through it.
         return DaggerLoginComponent.builder()
+                .applicationComponent(applicationComponent)
                 .loginModule(new LoginModule())
                 .build();
     }

@@ -117,10 +117,10 @@ public final class DaggerEventComponent
 
         // This single use case instance is shared by the events, list, map and event presenters
         // built by this component.
-        this.provideAddToGuestListUserUseCaseProvider = DoubleCheck.<AddToGuestListUserUseCase>provider(EventModule_ProvideAddToGuestListUserUseCaseFactory.create(builder.eventModule, googleAnalyticsServiceProvider, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
+        this.provideAddToGuestListUserUseCaseProvider = DoubleCheck.provider(EventModule_ProvideAddToGuestListUserUseCaseFactory.create(builder.eventModule, googleAnalyticsServiceProvider, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
 
 
-        this.provideLoadEventsUseCaseProvider = DoubleCheck.<LoadEventsUseCase>provider(EventModule_ProvideLoadEventsUseCaseFactory.create(builder.eventModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
+        this.provideLoadEventsUseCaseProvider = DoubleCheck.provider(EventModule_ProvideLoadEventsUseCaseFactory.create(builder.eventModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
 
 
         GeolocationServiceProvider geolocationServiceProvider = new GeolocationServiceProvider(builder.applicationComponent);
@@ -129,18 +129,18 @@ public final class DaggerEventComponent
 
         // MyEventsFragment and EventsFragment both take this provider, so one component hands both
         // fragments the same EventsPresenter.
-        this.provideEventsPresenterProvider = DoubleCheck.<EventsPresenter>provider(EventModule_ProvideEventsPresenterFactory.create(builder.eventModule, provideAddToGuestListUserUseCaseProvider, provideLoadEventsUseCaseProvider, geolocationServiceProvider, googleAnalyticsServiceProvider, eventFilterStorageProvider));
+        this.provideEventsPresenterProvider = DoubleCheck.provider(EventModule_ProvideEventsPresenterFactory.create(builder.eventModule, provideAddToGuestListUserUseCaseProvider, provideLoadEventsUseCaseProvider, geolocationServiceProvider, googleAnalyticsServiceProvider, eventFilterStorageProvider));
 
 
-        this.provideLoadProfileEventsUseCaseProvider = DoubleCheck.<LoadProfileEventsUseCase>provider(ProfileModule_ProvideLoadProfileEventsUseCaseFactory.create(builder.profileModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
+        this.provideLoadProfileEventsUseCaseProvider = DoubleCheck.provider(ProfileModule_ProvideLoadProfileEventsUseCaseFactory.create(builder.profileModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
 
 
-        this.provideLoadMyEventsUseCaseProvider = DoubleCheck.<LoadMyEventsUseCase>provider(UserModule_ProvideLoadMyEventsUseCaseFactory.create(builder.userModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
+        this.provideLoadMyEventsUseCaseProvider = DoubleCheck.provider(UserModule_ProvideLoadMyEventsUseCaseFactory.create(builder.userModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
 
 
         // MyEventsFragment and EventListActivity both take this provider, so one component hands
         // both the same EventListPresenter.
-        this.provideEventListPresenterProvider = DoubleCheck.<EventListPresenter>provider(EventModule_ProvideEventListPresenterFactory.create(builder.eventModule, provideAddToGuestListUserUseCaseProvider, provideLoadEventsUseCaseProvider, geolocationServiceProvider, googleAnalyticsServiceProvider, provideLoadProfileEventsUseCaseProvider, eventFilterStorageProvider, provideLoadMyEventsUseCaseProvider));
+        this.provideEventListPresenterProvider = DoubleCheck.provider(EventModule_ProvideEventListPresenterFactory.create(builder.eventModule, provideAddToGuestListUserUseCaseProvider, provideLoadEventsUseCaseProvider, geolocationServiceProvider, googleAnalyticsServiceProvider, provideLoadProfileEventsUseCaseProvider, eventFilterStorageProvider, provideLoadMyEventsUseCaseProvider));
 
         // Kept as a field because the inject methods read base-activity services and the token
         // service straight from the application component.
@@ -149,29 +149,29 @@ public final class DaggerEventComponent
 
         this.userPrefUtilProvider = new UserPrefUtilProvider(builder.applicationComponent);
 
-        this.provideEventMapPresenterProvider = DoubleCheck.<EventMapPresenter>provider(EventModule_ProvideEventMapPresenterFactory.create(builder.eventModule, tokenServiceProvider, provideAddToGuestListUserUseCaseProvider, provideLoadEventsUseCaseProvider, userPrefUtilProvider, geolocationServiceProvider, googleAnalyticsServiceProvider, eventFilterStorageProvider));
+        this.provideEventMapPresenterProvider = DoubleCheck.provider(EventModule_ProvideEventMapPresenterFactory.create(builder.eventModule, tokenServiceProvider, provideAddToGuestListUserUseCaseProvider, provideLoadEventsUseCaseProvider, userPrefUtilProvider, geolocationServiceProvider, googleAnalyticsServiceProvider, eventFilterStorageProvider));
 
 
-        this.provideLoadProfilePromotionUseCaseProvider = DoubleCheck.<LoadProfilePromotionUseCase>provider(ProfileModule_ProvideLoadProfilePromotionUseCaseFactory.create(builder.profileModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
+        this.provideLoadProfilePromotionUseCaseProvider = DoubleCheck.provider(ProfileModule_ProvideLoadProfilePromotionUseCaseFactory.create(builder.profileModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
 
 
-        this.provideLoadEventUseCaseProvider = DoubleCheck.<LoadEventUseCase>provider(EventModule_ProvideLoadEventUseCaseFactory.create(builder.eventModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
+        this.provideLoadEventUseCaseProvider = DoubleCheck.provider(EventModule_ProvideLoadEventUseCaseFactory.create(builder.eventModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
 
 
-        this.provideLoadEventUserUseCaseProvider = DoubleCheck.<LoadEventUserInformationUseCase>provider(EventModule_ProvideLoadEventUserUseCaseFactory.create(builder.eventModule, restClientProvider, tokenServiceProvider, threadExecutorProvider, postExecutionThreadProvider));
+        this.provideLoadEventUserUseCaseProvider = DoubleCheck.provider(EventModule_ProvideLoadEventUserUseCaseFactory.create(builder.eventModule, restClientProvider, tokenServiceProvider, threadExecutorProvider, postExecutionThreadProvider));
 
 
-        this.provideLoadEventUsersUseCaseProvider = DoubleCheck.<LoadEventUsersUseCase>provider(EventModule_ProvideLoadEventUsersUseCaseFactory.create(builder.eventModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
+        this.provideLoadEventUsersUseCaseProvider = DoubleCheck.provider(EventModule_ProvideLoadEventUsersUseCaseFactory.create(builder.eventModule, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
 
 
-        this.provideLikeProfileUseCaseProvider = DoubleCheck.<LikeProfileUseCase>provider(ProfileModule_ProvideLikeProfileUseCaseFactory.create(builder.profileModule, googleAnalyticsServiceProvider, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
+        this.provideLikeProfileUseCaseProvider = DoubleCheck.provider(ProfileModule_ProvideLikeProfileUseCaseFactory.create(builder.profileModule, googleAnalyticsServiceProvider, restClientProvider, threadExecutorProvider, postExecutionThreadProvider));
 
         this.tagStorageProvider = new TagStorageProvider(builder.applicationComponent);
 
-        this.provideEventPresenterProvider = DoubleCheck.<EventPresenter>provider(EventModule_ProvideEventPresenterFactory.create(builder.eventModule, tokenServiceProvider, provideAddToGuestListUserUseCaseProvider, provideLoadProfilePromotionUseCaseProvider, provideLoadEventUseCaseProvider, provideLoadEventUserUseCaseProvider, provideLoadEventUsersUseCaseProvider, provideLikeProfileUseCaseProvider, geolocationServiceProvider, googleAnalyticsServiceProvider, tagStorageProvider));
+        this.provideEventPresenterProvider = DoubleCheck.provider(EventModule_ProvideEventPresenterFactory.create(builder.eventModule, tokenServiceProvider, provideAddToGuestListUserUseCaseProvider, provideLoadProfilePromotionUseCaseProvider, provideLoadEventUseCaseProvider, provideLoadEventUserUseCaseProvider, provideLoadEventUsersUseCaseProvider, provideLikeProfileUseCaseProvider, geolocationServiceProvider, googleAnalyticsServiceProvider, tagStorageProvider));
 
 
-        this.provideEventFilterPresenterProvider = DoubleCheck.<EventFilterPresenter>provider(EventModule_ProvideEventFilterPresenterFactory.create(builder.eventModule, eventFilterStorageProvider));
+        this.provideEventFilterPresenterProvider = DoubleCheck.provider(EventModule_ProvideEventFilterPresenterFactory.create(builder.eventModule, eventFilterStorageProvider));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.selviNor.selviNor.application.common.user;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
@@ -122,8 +123,10 @@ public class HorizontalUserListView extends LinearLayout {
 
 
         Intent i = new Intent(this.getContext(), UserListActivity.class);
-        // The receiving activity has to read the extra under this same key.
-        i.putExtra("userExtra",mUserExtra);
+        // The receiving activity reads userExtra from the "bundle" extra, as the other senders pass it.
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("userExtra", mUserExtra);
+        i.putExtra("bundle", bundle);
 
         getContext().startActivity(i);
     }

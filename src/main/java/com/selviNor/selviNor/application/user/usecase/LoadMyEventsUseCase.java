@@ -8,6 +8,7 @@ import com.selviNor.selviNor.application.events.param.EventsRequestParams;
 import com.selviNor.selviNor.domain.event.Event;
 import com.selviNor.selviNor.dto.event.EventDTO;
 import com.selviNor.selviNor.dto.event.EventListDTO;
+import com.selviNor.selviNor.dto.user.UserEventDTO;
 import com.selviNor.selviNor.provider.IRestClient;
 import com.selviNor.selviNor.utils.converter.DtoConverter;
 
@@ -55,8 +56,8 @@ public class LoadMyEventsUseCase extends UseCase {
                     }
                     EventListDTO eventListDTO = response.body();
                     List<EventDTO> eventDTOList = eventListDTO.getData();
-                    // The integer list from getUserEvents is only used when data is non-empty.
-                    List<Integer> userList = eventListDTO.getUserEvents();
+                    // The guest-list entries from getUserEvents are only used when data is non-empty.
+                    List<UserEventDTO> userList = eventListDTO.getUserEvents();
                     // Null or empty data emits an empty list: always one onNext, then onCompleted.
                     if (eventDTOList != null && eventDTOList.size() > 0) {
                         subscriber.onNext(DtoConverter.convertEventListDto(eventDTOList, userList));

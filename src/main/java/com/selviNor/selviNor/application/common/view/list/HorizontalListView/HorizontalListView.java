@@ -77,7 +77,7 @@ public class HorizontalListView extends HorizontalScrollView {
      * objects must hold an entry at every index of horizontalItems, because a click passes
      * objects.get(i) to the listener.
      */
-    public void addData(List<HorizontalItem> horizontalItems, final List<Object> objects) {
+    public void addData(List<HorizontalItem> horizontalItems, final List<?> objects) {
         progressBar.setVisibility(GONE);
         if (horizontalItems != null) {
             if (horizontalItems.size() < pageLimit) {
