@@ -263,35 +263,35 @@ public class ReplacementServer {
             errors.put(field, new JsonArray());
 
         if (blank(name))
-            errors.get("name").add("This value should not be blank.");
+            errors.get("name").add("To pole nie może być puste.");
         if (blank(surname))
-            errors.get("surname").add("This value should not be blank.");
+            errors.get("surname").add("To pole nie może być puste.");
         if (blank(email))
-            errors.get("email").add("This value should not be blank.");
+            errors.get("email").add("To pole nie może być puste.");
         else if (!EMAIL.matcher(email).matches())
-            errors.get("email").add("This value is not a valid email address.");
+            errors.get("email").add("Ta wartość nie jest prawidłowym adresem e-mail.");
         else if (store.userByEmail(email) != null)
-            errors.get("email").add("This email is already used.");
+            errors.get("email").add("Ten adres e-mail jest już zajęty.");
         // The server's own rule: a password of at least 6 characters.
         if (blank(password))
-            errors.get("password").add("This value should not be blank.");
+            errors.get("password").add("To pole nie może być puste.");
         else if (password.length() < 6)
-            errors.get("password").add("This value is too short. It should have 6 characters or more.");
+            errors.get("password").add("Hasło musi mieć co najmniej 6 znaków.");
         // As with a repeated form field, a mismatch is reported on the first one (the password),
         // the one the app shows.
         if (password != null && !password.equals(confirm))
-            errors.get("password").add("The passwords do not match.");
+            errors.get("password").add("Hasła nie są takie same.");
         if (!"1".equals(r.param("acceptRules[acceptTerms]")))
-            errors.get("acceptTerms").add("This value should be true.");
+            errors.get("acceptTerms").add("Zgoda jest wymagana.");
         if (!"1".equals(r.param("acceptRules[dataProcessing]")))
-            errors.get("dataProcessing").add("This value should be true.");
+            errors.get("dataProcessing").add("Zgoda jest wymagana.");
 
         boolean failed = false;
         for (JsonArray a : errors.values())
             failed |= a.size() > 0;
         if (!failed) {
             store.addUser(email, password, name, surname, "1".equals(r.param("acceptRules[marketingContent]")));
-            return new Reply(200, success("The account has been created."));
+            return new Reply(200, success("Konto zostało utworzone."));
         }
         JsonObject children = new JsonObject();
         children.add("email", field(errors.get("email")));
@@ -330,7 +330,7 @@ public class ReplacementServer {
             return error(404, "No city " + cityId);
         if (r.user != null)
             r.user.cityId = cityId;
-        return new Reply(200, success("The city has been changed."));
+        return new Reply(200, success("Miasto zostało zmienione."));
     }
 
     /** The periodic update: position and Facebook token, each only when sent. */

@@ -5,10 +5,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 
 import com.facebook.login.LoginManager;
+import com.selviNor.selviNor.Service.TokenService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -39,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected ReplacementServer server;
+    private ActivityController<? extends Activity> current;
 
     @Before
     public void startServer() throws IOException {
@@ -71,24 +80,37 @@ public abstract class AppTest {
     }
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
-    protected static Activity launch() {
+    protected Activity launch() {
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         assertNotNull("no launcher activity in the manifest", intent);
         return start(intent);
     }
 
-    /** Starts, as Android would, the next activity that the app asked for. */
-    protected static Activity next() {
-        Intent intent = shadowOf((Application) context()).getNextStartedActivity();
-        assertNotNull("no activity was started", intent);
-        return start(intent);
+    /** Waits until the app asks for an activity of the given class, then starts it as Android would. */
+    protected Activity nextOf(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitUntil(type.getSimpleName() + " to be started", () -> {
+            for (Intent asked; (asked = shadowOf((Application) context()).getNextStartedActivity()) != null; ) {
+                if (asked.getComponent() != null && asked.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = asked;
+                }
+            }
+            return found[0] != null;
+        });
+        return start(found[0]);
     }
 
+    /** The screen on top stops (or, when it finished, is destroyed) and the new one comes up. */
     @SuppressWarnings("unchecked")
-    protected static Activity start(Intent intent) {
+    protected Activity start(Intent intent) {
+        if (current != null) {
+            current.pause().stop();
+            if (current.get().isFinishing()) current.destroy();
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            current = Robolectric.buildActivity(type, intent).setup();
+            return current.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -109,9 +131,38 @@ public abstract class AppTest {
         fail("timed out waiting for " + what);
     }
 
+    protected static TokenService tokens() {
+        return ((SelviNorApplication) context()).getApplicationComponent().tokenService();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A tap on a list row: a touch down and up in its middle. */
+    protected static void tapRow(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** What the server answers to a GET with the given token. */
+    protected static String serverGet(String path, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A tap; ButterKnife takes the next tap only after the main looper has run. */
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
