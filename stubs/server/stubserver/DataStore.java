@@ -150,7 +150,7 @@ class DataStore {
         return null;
     }
 
-    User addUser(String email, String password, String name, String surname, boolean marketingContent) {
+    void addUser(String email, String password, String name, String surname, boolean marketingContent) {
         User u = new User();
         for (User other : users)
             u.id = Math.max(u.id, other.id);
@@ -161,7 +161,6 @@ class DataStore {
         u.surname = surname;
         u.marketingContent = marketingContent;
         users.add(u);
-        return u;
     }
 
     List<Notification> notificationsOf(int userId) {

@@ -24,21 +24,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Answers the app's REST calls (the paths and verbs of IRestClient) from an in-memory DataStore
- * loaded from a JSON data file. Base URL {@code http://127.0.0.1:PORT/}; the API lives under
- * {@code api/}, the OAuth2 token endpoint at {@code oauth/v2/token}.
+ * Answers the app's REST calls, for the IRestClient paths and verbs registered in the constructor,
+ * from an in-memory DataStore loaded from a JSON data file. Base URL {@code http://127.0.0.1:PORT/};
+ * the API lives under {@code api/}, the OAuth2 token endpoint at {@code oauth/v2/token}.
  *
  * Auth: every {@code api/*} call needs {@code Authorization: Bearer <token>}. A missing, unknown
  * or expired token gets 401 (the app's TokenAuthenticator then fetches a token and retries); a
  * client token on a user endpoint gets 403. The token endpoint ignores any Authorization header
  * and refuses a grant with 400 {@code {"error":"invalid_grant",...}}.
  *
- * Each endpoint is one handler method, registered in the constructor with its verb, path
- * ({@code {name}} matches a number, read with {@code r.path.group("name")}) and access level.
+ * Each endpoint is one handler method, registered in the constructor with its verb, path and
+ * access level.
  */
 public class ReplacementServer {
 
@@ -59,16 +58,14 @@ public class ReplacementServer {
 
     private static class Route {
         String method;
-        Pattern path;
+        String path;
         Access access;
         Handler handler;
     }
 
-    /** One call: its query and form parameters, the matched path, and who made it. */
+    /** One call: its query and form parameters, and who made it. */
     static class Request {
         Map<String, String> params = new HashMap<>();
-        Matcher path;
-        DataStore.Token token;
         /** Null for a client token. */
         DataStore.User user;
 
@@ -101,7 +98,6 @@ public class ReplacementServer {
     private ReplacementServer(DataStore store) {
         this.store = store;
         route("GET", "oauth/v2/token", Access.NONE, this::token);
-        route("POST", "oauth/v2/token", Access.NONE, this::token);
         route("POST", "api/register", Access.TOKEN, this::register);
         route("GET", "api/me", Access.USER, this::me);
         route("POST", "api/me/city", Access.TOKEN, this::changeCity);
@@ -139,7 +135,7 @@ public class ReplacementServer {
     private void route(String method, String path, Access access, Handler handler) {
         Route r = new Route();
         r.method = method;
-        r.path = Pattern.compile(path.replaceAll("\\{(\\w+)\\}", "(?<$1>\\\\d+)"));
+        r.path = path;
         r.access = access;
         r.handler = handler;
         routes.add(r);
@@ -158,8 +154,7 @@ public class ReplacementServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded"))
                 parseForm(body, r.params);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
-            // The QR code image is loaded by URL, with the token as a query parameter instead.
-            String tokenValue = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : r.param("access_token");
+            String tokenValue = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
             synchronized (store) {
                 reply = dispatch(ex.getRequestMethod(), ex.getRequestURI().getPath().substring(1), tokenValue, r);
             }
@@ -179,15 +174,13 @@ public class ReplacementServer {
 
     private Reply dispatch(String method, String path, String tokenValue, Request r) {
         for (Route route : routes) {
-            Matcher m = route.path.matcher(path);
-            if (!route.method.equals(method) || !m.matches())
+            if (!route.method.equals(method) || !route.path.equals(path))
                 continue;
-            r.path = m;
             if (route.access != Access.NONE) {
-                r.token = store.accessToken(tokenValue);
-                if (r.token == null)
+                DataStore.Token token = store.accessToken(tokenValue);
+                if (token == null)
                     return oauthError(401, "invalid_grant", "The access token provided is invalid or has expired.");
-                r.user = r.token.userId == null ? null : store.user(r.token.userId);
+                r.user = token.userId == null ? null : store.user(token.userId);
                 if (route.access == Access.USER && r.user == null)
                     return oauthError(403, "access_denied", "This endpoint needs a user token.");
             }
@@ -250,7 +243,7 @@ public class ReplacementServer {
 
     /**
      * Registration form (keys as RegisterData.getOptionsMap sends them). Failures give 400 with the
-     * whole error tree, every node present, the messages under the fields that failed.
+     * error tree RegisterErrorDTO reads, every node present, the messages under the fields that failed.
      */
     private Reply register(Request r) {
         String email = r.param("email");
@@ -259,7 +252,7 @@ public class ReplacementServer {
         String password = r.param("plainPassword[password]");
         String confirm = r.param("plainPassword[confirm]");
         Map<String, JsonArray> errors = new LinkedHashMap<>();
-        for (String field : new String[]{"email", "name", "surname", "password", "confirm", "acceptTerms", "marketingContent", "dataProcessing"})
+        for (String field : new String[]{"email", "name", "surname", "password", "acceptTerms", "marketingContent", "dataProcessing"})
             errors.put(field, new JsonArray());
 
         if (blank(name))
@@ -299,7 +292,6 @@ public class ReplacementServer {
         children.add("surname", field(errors.get("surname")));
         JsonObject passwords = new JsonObject();
         passwords.add("password", field(errors.get("password")));
-        passwords.add("confirm", field(errors.get("confirm")));
         children.add("plainPassword", group(passwords));
         JsonObject rules = new JsonObject();
         rules.add("acceptTerms", field(errors.get("acceptTerms")));

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -30,10 +29,6 @@ public class CirclePageIndicator extends View {
             invalidate();
         }
     };
-
-    public CirclePageIndicator(Context context) {
-        this(context, null);
-    }
 
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,11 +60,7 @@ public class CirclePageIndicator extends View {
     }
 
     private int getPageCount() {
-        if (mViewPager == null) {
-            return 0;
-        }
-        PagerAdapter adapter = mViewPager.getAdapter();
-        return adapter == null ? 0 : adapter.getCount();
+        return mViewPager == null ? 0 : mViewPager.getAdapter().getCount();
     }
 
     @Override

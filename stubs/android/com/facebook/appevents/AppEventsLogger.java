@@ -1,4 +1,4 @@
-// Stands in for the Facebook SDK app-events logger: a plain stand-in for a sign-in service, not the vendor's code.
+// Stands in for the Facebook SDK app-events logger. A plain stand-in written from this app's callers, not the vendor's code.
 package com.facebook.appevents;
 
 import android.app.Application;

@@ -1,4 +1,4 @@
-// Stands in for the Facebook SDK login manager: a plain stand-in for a sign-in service, not the vendor's code.
+// Stands in for the Facebook SDK login manager. A plain stand-in written from this app's callers, not the vendor's code.
 package com.facebook.login;
 
 import android.os.Handler;

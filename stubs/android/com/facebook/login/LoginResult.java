@@ -1,4 +1,4 @@
-// Stands in for the Facebook SDK login result: a plain stand-in for a sign-in service, not the vendor's code.
+// Stands in for the Facebook SDK login result. A plain stand-in written from this app's callers, not the vendor's code.
 package com.facebook.login;
 
 import com.facebook.AccessToken;

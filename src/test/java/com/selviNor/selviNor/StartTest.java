@@ -1,10 +1,13 @@
 package com.selviNor.selviNor;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.selviNor.selviNor.Service.AutoUpdateService;
 import com.selviNor.selviNor.application.login.activity.WelcomeActivity;
 
 import org.junit.Test;
@@ -17,6 +20,7 @@ import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: Android creates SelviNorApplication and opens the launcher activity. With no stored
@@ -30,6 +34,8 @@ public class StartTest extends AppTest {
     @Test
     public void launcherShowsTheWelcomeScreen() throws IOException {
         assertTrue(context() instanceof SelviNorApplication);
+        Intent service = shadowOf((Application) context()).getNextStartedService();
+        assertEquals(AutoUpdateService.class.getName(), service.getComponent().getClassName());
 
         Activity welcome = launch();
 

@@ -25,9 +25,6 @@ public class GeolocationService implements LocationListener {
     private LocationManager mLocationManager;
     private boolean mUpdatesRequested;
 
-    public GeolocationService() {
-    }
-
     public void init(Context context) {
         mContext = context;
         mLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

@@ -28,18 +28,14 @@ import retrofit2.Response;
  */
 public class AuthenticateService {
 
-    private Context mContext;
     private TokenService mTokenService;
     private IRestClient mRestClient;
-    private SharedPreferences mSharedPreferences;
     private String mClientSecret;
     private String mClientId;
 
     public AuthenticateService(Context context, TokenService tokenService, IRestClient restClient, SharedPreferences sharedPreferences, String clientSecret, String clientId) {
-        mContext = context;
         mTokenService = tokenService;
         mRestClient = restClient;
-        mSharedPreferences = sharedPreferences;
         mClientSecret = clientSecret;
         mClientId = clientId;
     }
@@ -53,8 +49,6 @@ public class AuthenticateService {
         body.put("username", user);
         body.put("password", password);
         SignUpCredentials credentials = userToken(body);
-        credentials.login = user;
-        credentials.password = password;
         mTokenService.logEmailUserInCrashlytics();
         return credentials;
     }

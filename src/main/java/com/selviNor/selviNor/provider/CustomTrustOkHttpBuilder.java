@@ -16,8 +16,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Builds an OkHttp client that trusts only the certificates read from the given stream (PEM or
- * DER, one or more). This applies to https hosts only; plain http is unaffected. With no
- * certificate in the stream the builder keeps the system trust.
+ * DER, one or more). This applies to https hosts only; plain http is unaffected.
  */
 public class CustomTrustOkHttpBuilder {
 
@@ -31,9 +30,6 @@ public class CustomTrustOkHttpBuilder {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         try {
             Collection<? extends Certificate> certificates = CertificateFactory.getInstance("X.509").generateCertificates(mCertificates);
-            if (certificates.isEmpty()) {
-                return builder;
-            }
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null, null);
             int index = 0;

@@ -27,9 +27,7 @@ public class Tracker {
         mSentHits.add(hit);
     }
 
-    /**
-     * A copy of the hits sent so far, oldest first.
-     */
+    /** Stands for the analytics host receiving the hits: a copy of those sent so far, oldest first. */
     public synchronized List<Map<String, String>> getSentHits() {
         return new ArrayList<>(mSentHits);
     }

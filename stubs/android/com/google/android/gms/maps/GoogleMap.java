@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * A map that keeps its markers and camera but draws nothing. The visible bounds are worked out
  * from the camera for a fixed 320 x 470 dp viewport on 256 dp Web-Mercator tiles. A marker tap is
- * made with clickMarker, a my-location button tap with clickMyLocationButton.
+ * made with clickMarker.
  */
 public class GoogleMap {
 
@@ -30,9 +30,7 @@ public class GoogleMap {
     private int mNextMarkerId;
     private LatLng mTarget = new LatLng(0, 0);
     private float mZoom = 2;
-    private boolean mMyLocationEnabled;
     private OnMarkerClickListener mOnMarkerClickListener;
-    private OnMyLocationButtonClickListener mOnMyLocationButtonClickListener;
     private CancelableCallback mPendingCallback;
     private Runnable mPendingFinish;
 
@@ -56,9 +54,7 @@ public class GoogleMap {
         return marker;
     }
 
-    /**
-     * The markers on the map, oldest first.
-     */
+    /** Stands for what the user sees on the map: its markers, oldest first. */
     public List<Marker> getMarkers() {
         return new ArrayList<>(mMarkers);
     }
@@ -94,7 +90,7 @@ public class GoogleMap {
     }
 
     public CameraPosition getCameraPosition() {
-        return new CameraPosition(mTarget, mZoom);
+        return new CameraPosition(mTarget);
     }
 
     public Projection getProjection() {
@@ -108,35 +104,25 @@ public class GoogleMap {
         return new Projection(new VisibleRegion(new LatLngBounds(southwest, northeast)));
     }
 
+    /**
+     * Nothing is drawn and no position is known, so there is no location dot to show.
+     */
     public void setMyLocationEnabled(boolean enabled) {
-        mMyLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return mMyLocationEnabled;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         mOnMarkerClickListener = listener;
     }
 
+    /**
+     * Nothing is drawn, so there is no my-location button to tap.
+     */
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
-        mOnMyLocationButtonClickListener = listener;
     }
 
-    /**
-     * A tap on the marker: passes it to the marker click listener and returns its answer.
-     */
+    /** Stands for the user's tap on a marker: passes it to the listener and returns its answer. */
     public boolean clickMarker(Marker marker) {
         return mOnMarkerClickListener != null && mOnMarkerClickListener.onMarkerClick(marker);
-    }
-
-    /**
-     * A tap on the my-location button: calls its listener and returns its answer.
-     */
-    public boolean clickMyLocationButton() {
-        return mOnMyLocationButtonClickListener != null
-                && mOnMyLocationButtonClickListener.onMyLocationButtonClick();
     }
 
     private void apply(CameraUpdate update) {

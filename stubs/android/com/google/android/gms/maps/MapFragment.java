@@ -16,9 +16,6 @@ public class MapFragment extends Fragment {
 
     private final GoogleMap mMap = new GoogleMap();
 
-    public MapFragment() {
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new View(inflater.getContext());

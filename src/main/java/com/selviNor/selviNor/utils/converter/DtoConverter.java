@@ -68,7 +68,7 @@ public final class DtoConverter {
             Event event = new Event(eventDTO);
             if (userEvents != null) {
                 for (UserEventDTO userEvent : userEvents) {
-                    if (event.getId() != null && event.getId().equals(userEvent.getEventId())) {
+                    if (event.getId().equals(userEvent.getEventId())) {
                         event.setAttending(true);
                     }
                 }

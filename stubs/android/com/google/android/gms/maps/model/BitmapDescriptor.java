@@ -2,17 +2,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * A marker image, kept as the drawable resource it was made from. Nothing is drawn.
+ * A marker image. Nothing is drawn, so it holds nothing.
  */
 public class BitmapDescriptor {
-
-    private final int mResourceId;
-
-    BitmapDescriptor(int resourceId) {
-        mResourceId = resourceId;
-    }
-
-    public int getResourceId() {
-        return mResourceId;
-    }
 }

@@ -2,15 +2,13 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Where the camera looks and how far it is zoomed.
+ * Where the camera looks.
  */
 public class CameraPosition {
 
     public final LatLng target;
-    public final float zoom;
 
-    public CameraPosition(LatLng target, float zoom) {
+    public CameraPosition(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 }

@@ -28,9 +28,4 @@ public class LatLng {
     public int hashCode() {
         return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
     }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
 }

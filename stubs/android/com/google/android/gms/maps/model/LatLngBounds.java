@@ -13,9 +13,4 @@ public class LatLngBounds {
         this.southwest = southwest;
         this.northeast = northeast;
     }
-
-    @Override
-    public String toString() {
-        return "southwest=" + southwest + " northeast=" + northeast;
-    }
 }

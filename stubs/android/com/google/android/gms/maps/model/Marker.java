@@ -4,15 +4,14 @@ package com.google.android.gms.maps.model;
 import java.util.List;
 
 /**
- * A marker kept in its map's marker list. remove takes it out of that list.
+ * A marker kept in its map's marker list. remove takes it out of that list. Nothing is drawn, so
+ * its icon and info window are not kept.
  */
 public class Marker {
 
     private final String mId;
     private final LatLng mPosition;
     private final String mTitle;
-    private BitmapDescriptor mIcon;
-    private boolean mInfoWindowShown;
     private final List<Marker> mMapMarkers;
 
     /**
@@ -22,7 +21,6 @@ public class Marker {
         mId = id;
         mPosition = options.getPosition();
         mTitle = options.getTitle();
-        mIcon = options.getIcon();
         mMapMarkers = mapMarkers;
     }
 
@@ -39,19 +37,9 @@ public class Marker {
     }
 
     public void setIcon(BitmapDescriptor icon) {
-        mIcon = icon;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return mIcon;
     }
 
     public void showInfoWindow() {
-        mInfoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return mInfoWindowShown;
     }
 
     public void remove() {

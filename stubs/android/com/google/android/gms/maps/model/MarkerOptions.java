@@ -8,7 +8,6 @@ public class MarkerOptions {
 
     private LatLng mPosition;
     private String mTitle;
-    private BitmapDescriptor mIcon;
 
     public MarkerOptions position(LatLng position) {
         mPosition = position;
@@ -20,8 +19,10 @@ public class MarkerOptions {
         return this;
     }
 
+    /**
+     * Nothing is drawn, so the icon is not kept.
+     */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        mIcon = icon;
         return this;
     }
 
@@ -31,9 +32,5 @@ public class MarkerOptions {
 
     public String getTitle() {
         return mTitle;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return mIcon;
     }
 }

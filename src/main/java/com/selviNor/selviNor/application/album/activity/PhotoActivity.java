@@ -16,7 +16,7 @@ import com.selviNor.selviNor.di.component.DaggerGalleryComponent;
 import com.selviNor.selviNor.domain.album.Photo;
 import com.selviNor.selviNor.domain.album.PhotosList;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -54,7 +54,7 @@ public class PhotoActivity extends BaseActivity {
             setTitle(photosList.getSourceName());
             showPhotos(photosList.getPhotos(), photo);
         } else if (photo != null) {
-            showPhotos(singlePhoto(photo), photo);
+            showPhotos(Collections.singletonList(photo), photo);
         } else {
             loadPhotoUseCase.execute(new LoadPhotoSubscriber(), bundle.getInt("photoId"));
         }
@@ -95,16 +95,10 @@ public class PhotoActivity extends BaseActivity {
         viewPager.setCurrentItem(photos.indexOf(photo));
     }
 
-    private List<Photo> singlePhoto(Photo photo) {
-        List<Photo> photos = new ArrayList<>();
-        photos.add(photo);
-        return photos;
-    }
-
     private final class LoadPhotoSubscriber extends DefaultSubscriber<Photo> {
         @Override
         public void onNext(Photo photo) {
-            showPhotos(singlePhoto(photo), photo);
+            showPhotos(Collections.singletonList(photo), photo);
         }
     }
 }

@@ -34,8 +34,6 @@ public class LoadPhotoUseCase extends UseCase {
             @Override
             public void call(Subscriber<? super Photo> subscriber) {
                 try {
-                    // photoId is read at subscription time, so it must be set by execute
-                    // beforehand.
                     Call<PhotoDTO> getPhotoCall = mRestClient.getPhoto(photoId);
                     Response<PhotoDTO> response = getPhotoCall.execute();
                     // Any non-2xx status is turned into an IOException and delivered through

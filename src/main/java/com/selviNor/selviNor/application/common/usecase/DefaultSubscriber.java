@@ -6,9 +6,6 @@ package com.selviNor.selviNor.application.common.usecase;
  */
 public class DefaultSubscriber<T> extends rx.Subscriber<T> {
 
-    public DefaultSubscriber() {
-    }
-
     @Override
     public void onCompleted() {
     }

@@ -36,7 +36,6 @@ public class PickPromotionUseCase extends UseCase {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 try {
-                    // promotionId is read at subscription time, so execute sets it beforehand.
                     Call<SuccessResponse> call = restClient.pickPromotion(promotionId);
                     Response<SuccessResponse> response = call.execute();
                     if (response.isSuccessful()) {

@@ -39,9 +39,7 @@ public class LoadUserInfoUseCase extends UseCase {
                     Call<UserDTO> call = restClient.getUserInfo(userId, new HashMap<String, String>());
                     Response<UserDTO> response = call.execute();
                     if (response.isSuccessful()){
-                        // An empty body completes without onNext.
-                        if(response.body() != null)
-                            subscriber.onNext(new User(response.body()));
+                        subscriber.onNext(new User(response.body()));
                         subscriber.onCompleted();
                     }else{
                         // A non-2xx status reaches the subscriber as onError with an IOException.

@@ -35,22 +35,8 @@ public class MyTabLayout extends HorizontalScrollView {
 
     private int tabWidth;
 
-    public MyTabLayout(Context context) {
-        super(context);
-        init();
-    }
-
     public MyTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public MyTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         tabStrip = new LinearLayout(getContext());
@@ -70,9 +56,7 @@ public class MyTabLayout extends HorizontalScrollView {
         staticTab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onClickStaticTab != null) {
-                    onClickStaticTab.onClick(view);
-                }
+                onClickStaticTab.onClick(view);
             }
         });
         tabStrip.addView(staticTab);
@@ -92,12 +76,6 @@ public class MyTabLayout extends HorizontalScrollView {
      * the selection along.
      */
     public void setupWithViewPager(final ViewPager viewPager) {
-        for (Tab tab : tabs) {
-            tabStrip.removeView(tab.view);
-        }
-        tabs.clear();
-        selectedTab = null;
-
         int count = viewPager.getAdapter().getCount();
         for (int i = 0; i < count; i++) {
             final Tab tab = new Tab(createTabView());
@@ -125,9 +103,7 @@ public class MyTabLayout extends HorizontalScrollView {
             }
         });
 
-        if (count > 0) {
-            selectTab(tabs.get(viewPager.getCurrentItem()));
-        }
+        selectTab(tabs.get(viewPager.getCurrentItem()));
     }
 
     public Tab getTabAt(int index) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Titled list of promotion rows (name and price) with a clickable header. Like EventsView, the
- * constructors inflate nothing, so init must run before bind or any header click.
+ * constructor inflates nothing, so init must run before bind or any header click.
  */
 public class PromotionListView extends LinearLayout {
     private boolean _init;
@@ -27,16 +27,8 @@ public class PromotionListView extends LinearLayout {
 
     private OnClickListener onHeaderClickListener;
 
-    public PromotionListView(Context context) {
-        super(context);
-    }
-
     public PromotionListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PromotionListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**
@@ -93,8 +85,7 @@ public class PromotionListView extends LinearLayout {
     }
 
     /**
-     * The name takes the free width and the price sits at the end, e.g. "15.0 zł". A promotion
-     * without a price shows only its name.
+     * The name takes the free width and the price sits at the end, e.g. "15.0 zł".
      */
     private View createRow(Promotion promotion) {
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
@@ -108,13 +99,11 @@ public class PromotionListView extends LinearLayout {
         name.setTextColor(getResources().getColor(R.color.textColor));
         row.addView(name, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
 
-        if (promotion.getPrice() != null) {
-            TextView price = new TextView(getContext());
-            price.setText(promotion.getPrice() + " " + getContext().getString(R.string.currency_pl));
-            price.setTextColor(getResources().getColor(R.color.colorAccent));
-            price.setPadding(padding, 0, 0, 0);
-            row.addView(price, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
+        TextView price = new TextView(getContext());
+        price.setText(promotion.getPrice() + " " + getContext().getString(R.string.currency_pl));
+        price.setTextColor(getResources().getColor(R.color.colorAccent));
+        price.setPadding(padding, 0, 0, 0);
+        row.addView(price, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return row;
     }
 }

@@ -33,7 +33,8 @@ public abstract class RecyclerEndlessAdapter<T> extends RecyclerView.Adapter<Rec
 
     protected List<T> dataSet = new ArrayList<>();
 
-    // Scroll counters. MeetMessageAdapter reuses them in its own scroll listener.
+    // Scroll counters, reused by MeetMessageAdapter's own scroll listener, the only user of
+    // previousTotal.
     protected int totalItemCount, visibleItemCount, firstVisibleItem, previousTotal;
 
     /**
@@ -82,8 +83,6 @@ public abstract class RecyclerEndlessAdapter<T> extends RecyclerView.Adapter<Rec
                     // the next page.
                     if (!loading && totalItemCount > 0
                             && (totalItemCount - visibleItemCount) <= (firstVisibleItem + VISIBLE_THRESHOLD)) {
-                        // Taken before the loading row goes in.
-                        previousTotal = totalItemCount;
                         addProgressItem();
                         loading = true;
                         if (loadMoreListener != null) {
@@ -171,7 +170,6 @@ public abstract class RecyclerEndlessAdapter<T> extends RecyclerView.Adapter<Rec
     public void resetItems(@NonNull List<T> items) {
         dataSet = new ArrayList<>(items);
         loading = false;
-        previousTotal = 0;
         notifyDataSetChanged();
     }
 
@@ -197,7 +195,6 @@ public abstract class RecyclerEndlessAdapter<T> extends RecyclerView.Adapter<Rec
     public void clear() {
         dataSet.clear();
         loading = false;
-        previousTotal = 0;
         notifyDataSetChanged();
     }
 
