@@ -11,7 +11,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -24,49 +26,100 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Answers the app's REST calls, for the IRestClient paths and verbs registered in the constructor,
  * from an in-memory DataStore loaded from a JSON data file. Base URL {@code http://127.0.0.1:PORT/};
- * the API lives under {@code api/}, the OAuth2 token endpoint at {@code oauth/v2/token}.
+ * the API lives under {@code api/}, the OAuth2 token endpoint at {@code oauth/v2/token}, and
+ * {@code GET images/...} answers every image URL of the data with one placeholder PNG (no token needed).
  *
- * Auth: every {@code api/*} call needs {@code Authorization: Bearer <token>}. A missing, unknown
- * or expired token gets 401 (the app's TokenAuthenticator then fetches a token and retries); a
- * client token on a user endpoint gets 403. The token endpoint ignores any Authorization header
- * and refuses a grant with 400 {@code {"error":"invalid_grant",...}}.
+ * Auth: every {@code api/*} call needs {@code Authorization: Bearer <token>} (or, as Picasso sends it for
+ * the QR code, {@code ?access_token=<token>}). A missing, unknown or expired token gets 401 (the app's
+ * TokenAuthenticator then fetches a token and retries); a client token on a user endpoint gets 403. The
+ * token endpoint ignores any Authorization header and refuses a grant with 400 {@code {"error":"invalid_grant",...}}.
  *
- * Each endpoint is one handler method, registered in the constructor with its verb, path and
- * access level.
+ * Each endpoint is one handler method, registered with its verb, path and access level. A path may hold
+ * parameters, {@code api/events/{id}/users/{userId}}, which the handler reads with {@code r.pathInt("id")};
+ * a final {@code **} takes the rest of the path. An unknown path gives 404, and so does a known path with
+ * an unknown id: {@code found("event", id, store.event(id))} returns the item or ends the call with 404.
+ *
+ * An area keeps its endpoints in a class of its own in this package, which registers them in its
+ * constructor; the constructor below creates it under the area's heading:
+ * <pre>
+ * // Stands in for the app's REST server (which cannot be had here): the event endpoints.
+ * package stubserver;
+ *
+ * import stubserver.ReplacementServer.Access;
+ * import stubserver.ReplacementServer.Reply;
+ * import stubserver.ReplacementServer.Request;
+ *
+ * import static stubserver.ReplacementServer.found;
+ *
+ * class EventApi {
+ *     private final DataStore store;
+ *     private final Json json;
+ *
+ *     EventApi(ReplacementServer server, DataStore store, Json json) {
+ *         this.store = store;
+ *         this.json = json;
+ *         server.route("GET", "api/events/{id}", Access.TOKEN, this::event);
+ *     }
+ *
+ *     private Reply event(Request r) {
+ *         int id = r.pathInt("id");
+ *         return Reply.ok(json.event(found("event", id, store.event(id))));
+ *     }
+ * }
+ * </pre>
+ * with {@code new EventApi(this, store, json);} in the constructor. Handlers run one at a time under the
+ * store's lock. Request gives the query and form parameters (multipart text parts too), the file parts,
+ * the path parameters, the caller ({@code r.user}, null for a client token) and {@code r.page(list)};
+ * Reply makes JSON, SuccessResponse, 404, 204 and image answers; Json makes every DTO's shape.
  */
 public class ReplacementServer {
 
     static final String FACEBOOK_GRANT = "http://selviNor/facebook";
-    /** The app counts a user whose picture URL contains this as having no picture. */
-    static final String DEFAULT_PICTURE = "http://www.app.example/uploads/default_medium.jpg";
     static final int DEFAULT_PORT = 18080;
     static final int DEFAULT_LIMIT = 30;
+    /** The one image the server has (stubs/server/placeholder.png): a plain grey square. */
+    static final byte[] PLACEHOLDER_PNG = resource("/placeholder.png");
 
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     /** NONE: no token needed. TOKEN: a client or user token. USER: a user token; a client token gets 403. */
-    private enum Access { NONE, TOKEN, USER }
+    enum Access { NONE, TOKEN, USER }
 
-    private interface Handler {
+    interface Handler {
         Reply handle(Request r);
     }
 
     private static class Route {
         String method;
-        String path;
+        String[] segments;
         Access access;
         Handler handler;
     }
 
-    /** One call: its query and form parameters, and who made it. */
+    /** Ends a call early with its reply (see found). */
+    static class Refusal extends RuntimeException {
+        final Reply reply;
+
+        Refusal(Reply reply) {
+            super(null, null, false, false);
+            this.reply = reply;
+        }
+    }
+
+    /** One call: its query and form parameters, its path parameters and file parts, and who made it. */
     static class Request {
+        /** Query, x-www-form-urlencoded fields and multipart text parts. */
         Map<String, String> params = new HashMap<>();
-        /** Null for a client token. */
+        Map<String, String> path = new HashMap<>();
+        /** Multipart parts by name, as bytes. */
+        Map<String, byte[]> parts = new HashMap<>();
+        /** Null for a client token (and on routes with Access.NONE). */
         DataStore.User user;
 
         String param(String key) {
@@ -77,26 +130,115 @@ public class ReplacementServer {
             String v = params.get(key);
             return v == null ? defaultValue : Integer.parseInt(v);
         }
+
+        double doubleParam(String key, double defaultValue) {
+            String v = params.get(key);
+            return v == null ? defaultValue : Double.parseDouble(v);
+        }
+
+        /** "1" and "true" are true, as the app sends flags both ways. */
+        boolean flag(String key) {
+            String v = params.get(key);
+            return "1".equals(v) || "true".equals(v);
+        }
+
+        String path(String name) {
+            return path.get(name);
+        }
+
+        /** A numeric path parameter; anything else ends the call with 404. */
+        int pathInt(String name) {
+            try {
+                return Integer.parseInt(path.get(name));
+            } catch (NumberFormatException e) {
+                throw new Refusal(Reply.error(404, "No such " + name + ": " + path.get(name)));
+            }
+        }
+
+        /** A multipart part's bytes, or null. */
+        byte[] part(String name) {
+            return parts.get(name);
+        }
+
+        /** The 1-based page of {@code all} asked for by page/limit (default 1 and 30); empty past the end. */
+        <T> List<T> page(List<T> all) {
+            int limit = intParam("limit", DEFAULT_LIMIT);
+            int from = (intParam("page", 1) - 1) * limit;
+            if (from >= all.size())
+                return new ArrayList<>();
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
+        }
     }
 
+    /** An answer: JSON, or bytes of a content type, or nothing (204). */
     static class Reply {
         final int status;
         final JsonElement body;
+        final byte[] bytes;
+        final String contentType;
 
         Reply(int status, JsonElement body) {
+            this(status, body, null, null);
+        }
+
+        private Reply(int status, JsonElement body, byte[] bytes, String contentType) {
             this.status = status;
             this.body = body;
+            this.bytes = bytes;
+            this.contentType = contentType;
+        }
+
+        static Reply ok(JsonElement body) {
+            return new Reply(200, body);
+        }
+
+        /** 200 with a SuccessResponse, success true. */
+        static Reply success(String message) {
+            return ok(Json.success(true, 0, message));
+        }
+
+        /** 200 with a SuccessResponse, success false and the code the app looks at (§0.1 of the API notes). */
+        static Reply failure(int code, String message) {
+            return ok(Json.success(false, code, message));
+        }
+
+        static Reply error(int status, String message) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", status);
+            o.addProperty("message", message);
+            return new Reply(status, o);
+        }
+
+        /** 404 for an unknown id of a kind, e.g. notFound("event", 99). */
+        static Reply notFound(String kind, int id) {
+            return error(404, "No " + kind + " " + id);
+        }
+
+        /** 204: Retrofit hands the app a null body. */
+        static Reply noContent() {
+            return new Reply(204, null, new byte[0], null);
+        }
+
+        static Reply png(byte[] png) {
+            return new Reply(200, null, png, "image/png");
+        }
+
+        /** The placeholder image, e.g. for a QR code. */
+        static Reply placeholder() {
+            return png(PLACEHOLDER_PNG);
         }
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final List<Route> routes = new ArrayList<>();
     private final DataStore store;
+    private final Json json;
     private HttpServer http;
     private ExecutorService executor;
 
     private ReplacementServer(DataStore store) {
         this.store = store;
+        this.json = new Json(store);
         route("GET", "oauth/v2/token", Access.NONE, this::token);
         route("POST", "api/register", Access.TOKEN, this::register);
         route("GET", "api/me", Access.USER, this::me);
@@ -107,6 +249,19 @@ public class ReplacementServer {
         route("GET", "api/cities", Access.TOKEN, this::cities);
         route("GET", "api/tags", Access.TOKEN, this::tags);
         route("GET", "api/app/info", Access.TOKEN, this::appInfo);
+        route("GET", "images/**", Access.NONE, r -> Reply.placeholder());
+
+        // The areas, each in a class of its own (see above), one line under its heading.
+        // Home, notifications, hits:
+
+        // Events:
+
+        // Places (profiles, reviews, likes):
+
+        // Promotions, galleries, albums, photos:
+
+        // Meet and users:
+
     }
 
     /** Args: the data file, then optionally the port (default 18080). */
@@ -132,13 +287,21 @@ public class ReplacementServer {
         executor.shutdownNow();
     }
 
-    private void route(String method, String path, Access access, Handler handler) {
+    /** Registers a handler for a verb and a path, e.g. {@code route("GET", "api/events/{id}", Access.TOKEN, this::event)}. */
+    void route(String method, String path, Access access, Handler handler) {
         Route r = new Route();
         r.method = method;
-        r.path = path;
+        r.segments = path.split("/");
         r.access = access;
         r.handler = handler;
         routes.add(r);
+    }
+
+    /** The item, or, when it is null, the end of the call with 404 for this kind and id. */
+    static <T> T found(String kind, int id, T item) {
+        if (item == null)
+            throw new Refusal(Reply.notFound(kind, id));
+        return item;
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -147,46 +310,87 @@ public class ReplacementServer {
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] body = ex.getRequestBody().readAllBytes();
             Request r = new Request();
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded"))
-                parseForm(body, r.params);
+                parseForm(new String(body, StandardCharsets.UTF_8), r.params);
+            if (type != null && type.startsWith("multipart/form-data"))
+                parseMultipart(body, type, r);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
-            String tokenValue = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+            String tokenValue = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : r.param("access_token");
             synchronized (store) {
                 reply = dispatch(ex.getRequestMethod(), ex.getRequestURI().getPath().substring(1), tokenValue, r);
             }
+        } catch (Refusal e) {
+            reply = e.reply;
         } catch (RuntimeException e) {
             e.printStackTrace();
-            reply = error(500, "Internal error: " + e);
+            reply = Reply.error(500, "Internal error: " + e);
         }
-        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        byte[] bytes = reply.bytes;
+        if (bytes == null) {
+            bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        } else if (reply.contentType != null) {
+            ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        }
         if (reply.status == 401)
             ex.getResponseHeaders().set("WWW-Authenticate", "Bearer realm=\"Service\"");
-        ex.sendResponseHeaders(reply.status, bytes.length);
+        ex.sendResponseHeaders(reply.status, reply.status == 204 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
     }
 
+    /** Runs the route that fits the verb and path; where several fit, the one with more fixed segments. */
     private Reply dispatch(String method, String path, String tokenValue, Request r) {
+        String[] segments = path.split("/");
+        Route best = null;
+        int bestFixed = -1;
         for (Route route : routes) {
-            if (!route.method.equals(method) || !route.path.equals(path))
-                continue;
-            if (route.access != Access.NONE) {
-                DataStore.Token token = store.accessToken(tokenValue);
-                if (token == null)
-                    return oauthError(401, "invalid_grant", "The access token provided is invalid or has expired.");
-                r.user = token.userId == null ? null : store.user(token.userId);
-                if (route.access == Access.USER && r.user == null)
-                    return oauthError(403, "access_denied", "This endpoint needs a user token.");
+            int fixed = route.method.equals(method) ? fixed(route.segments, segments) : -1;
+            if (fixed > bestFixed) {
+                best = route;
+                bestFixed = fixed;
             }
-            return route.handler.handle(r);
         }
-        return error(404, "No route found for \"" + method + " /" + path + "\"");
+        if (best == null)
+            return Reply.error(404, "No route found for \"" + method + " /" + path + "\"");
+        for (int i = 0; i < best.segments.length && !best.segments[i].equals("**"); i++)
+            if (best.segments[i].startsWith("{"))
+                r.path.put(best.segments[i].substring(1, best.segments[i].length() - 1), segments[i]);
+        if (best.access != Access.NONE) {
+            DataStore.Token token = store.accessToken(tokenValue);
+            if (token == null)
+                return oauthError(401, "invalid_grant", "The access token provided is invalid or has expired.");
+            r.user = token.userId == null ? null : store.user(token.userId);
+            if (best.access == Access.USER && r.user == null)
+                return oauthError(403, "access_denied", "This endpoint needs a user token.");
+        }
+        return best.handler.handle(r);
+    }
+
+    /** How many fixed segments of a route's path match the path's, or -1 when the path does not fit it. */
+    private static int fixed(String[] route, String[] path) {
+        boolean rest = route[route.length - 1].equals("**");
+        if (rest ? path.length < route.length : path.length != route.length)
+            return -1;
+        int fixed = 0;
+        for (int i = 0; i < route.length; i++) {
+            if (route[i].equals("**"))
+                break;
+            if (route[i].startsWith("{")) {
+                if (path[i].isEmpty())
+                    return -1;
+            } else if (route[i].equals(path[i])) {
+                fixed++;
+            } else {
+                return -1;
+            }
+        }
+        return fixed;
     }
 
     private static void parseForm(String encoded, Map<String, String> into) {
@@ -197,6 +401,39 @@ public class ReplacementServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** multipart/form-data: every part into r.parts, a part without a file name also into r.params as text. */
+    private static void parseMultipart(byte[] body, String contentType, Request r) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
+        if (!boundary.find())
+            return;
+        // ISO-8859-1 maps each byte to one char and back, so the file bytes survive the split.
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(Pattern.quote("--" + boundary.group(1)))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0)
+                continue;
+            String headers = part.substring(0, headersEnd);
+            Matcher name = Pattern.compile(";\\s*name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find())
+                continue;
+            String content = part.substring(headersEnd + 4);
+            if (content.endsWith("\r\n"))
+                content = content.substring(0, content.length() - 2);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            r.parts.put(name.group(1), bytes);
+            if (!headers.contains("filename="))
+                r.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] resource(String name) {
+        try (InputStream in = ReplacementServer.class.getResourceAsStream(name)) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -284,7 +521,7 @@ public class ReplacementServer {
             failed |= a.size() > 0;
         if (!failed) {
             store.addUser(email, password, name, surname, "1".equals(r.param("acceptRules[marketingContent]")));
-            return new Reply(200, success("Konto zostało utworzone."));
+            return Reply.success("Konto zostało utworzone.");
         }
         JsonObject children = new JsonObject();
         children.add("email", field(errors.get("email")));
@@ -312,17 +549,17 @@ public class ReplacementServer {
     // Me
 
     private Reply me(Request r) {
-        return new Reply(200, userJson(r.user));
+        return Reply.ok(json.user(r.user));
     }
 
     /** Stores the user's city; a client token is accepted and nothing is stored. */
     private Reply changeCity(Request r) {
         int cityId = Integer.parseInt(r.param("city"));
         if (store.city(cityId) == null)
-            return error(404, "No city " + cityId);
+            return Reply.notFound("city", cityId);
         if (r.user != null)
             r.user.cityId = cityId;
-        return new Reply(200, success("Miasto zostało zmienione."));
+        return Reply.success("Miasto zostało zmienione.");
     }
 
     /** The periodic update: position and Facebook token, each only when sent. */
@@ -333,134 +570,47 @@ public class ReplacementServer {
         }
         if (!blank(r.param("facebook_access_token")))
             r.user.facebookToken = r.param("facebook_access_token");
-        return new Reply(200, success("Updated."));
+        return Reply.success("Updated.");
     }
 
     private Reply notifications(Request r) {
         JsonArray data = new JsonArray();
         int notSeen = 0;
         for (DataStore.Notification n : store.notificationsOf(r.user.id)) {
-            JsonObject o = new JsonObject();
-            o.addProperty("type", n.type);
-            o.addProperty("title", n.title);
-            o.addProperty("created_at", n.createdAt);
-            o.addProperty("updated_at", n.createdAt);
-            data.add(o);
+            data.add(json.notification(n));
             if (!n.seen)
                 notSeen++;
         }
         JsonObject o = new JsonObject();
         o.add("data", data);
         o.addProperty("numberNotSeen", String.valueOf(notSeen));
-        return new Reply(200, o);
+        return Reply.ok(o);
     }
 
     private Reply matches(Request r) {
         List<DataStore.User> users = store.matchesOf(r.user.id);
-        JsonArray data = new JsonArray();
-        for (DataStore.User u : users)
-            data.add(userJson(u));
-        return new Reply(200, list(data, users.size()));
+        return Reply.ok(Json.list(Json.array(users, json::user), users.size()));
     }
 
     // ---------------------------------------------------------------------------------------------
     // Cities, tags, app
 
     private Reply cities(Request r) {
-        JsonArray data = new JsonArray();
-        for (DataStore.City c : page(store.cities, r))
-            data.add(cityJson(c));
-        return new Reply(200, list(data, store.cities.size()));
+        return Reply.ok(Json.list(Json.array(r.page(store.cities), json::city), store.cities.size()));
     }
 
     private Reply tags(Request r) {
-        JsonArray data = new JsonArray();
-        for (DataStore.Tag t : page(store.tags, r))
-            data.add(tagJson(t));
-        return new Reply(200, list(data, store.tags.size()));
+        return Reply.ok(Json.list(Json.array(r.page(store.tags), json::tag), store.tags.size()));
     }
 
     private Reply appInfo(Request r) {
         JsonObject o = new JsonObject();
         o.addProperty("version", store.appVersion);
-        return new Reply(200, o);
+        return Reply.ok(o);
     }
 
     // ---------------------------------------------------------------------------------------------
-    // JSON shapes (keys as the app's DTOs read them)
-
-    /** UserDTO. Without a picture: picture_photo null and image_url the default picture. */
-    private JsonObject userJson(DataStore.User u) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", u.id);
-        o.addProperty("name", u.name);
-        o.addProperty("surname", u.surname);
-        DataStore.City city = u.cityId == null ? null : store.city(u.cityId);
-        o.add("location", city == null ? JsonNull.INSTANCE : cityJson(city));
-        o.addProperty("city", city == null ? null : city.name);
-        if (u.picture != null) {
-            JsonObject photo = new JsonObject();
-            photo.addProperty("image_url", u.picture);
-            o.add("picture_photo", photo);
-            o.addProperty("image_url", u.picture);
-        } else {
-            o.add("picture_photo", JsonNull.INSTANCE);
-            o.addProperty("image_url", DEFAULT_PICTURE);
-        }
-        return o;
-    }
-
-    /** ProfileDTO of a city: id, name and location. */
-    private static JsonObject cityJson(DataStore.City c) {
-        JsonObject location = new JsonObject();
-        location.addProperty("latitude", c.latitude);
-        location.addProperty("longitude", c.longitude);
-        location.addProperty("city", c.name);
-        JsonObject o = new JsonObject();
-        o.addProperty("id", c.id);
-        o.addProperty("name", c.name);
-        o.add("location", location);
-        return o;
-    }
-
-    /** TagDTO: the first name is the default name, every name a translation. */
-    private static JsonObject tagJson(DataStore.Tag t) {
-        JsonArray translations = new JsonArray();
-        for (Map.Entry<String, String> e : t.names.entrySet()) {
-            JsonObject tr = new JsonObject();
-            tr.addProperty("name", e.getValue());
-            tr.addProperty("locale", e.getKey());
-            translations.add(tr);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("id", t.id);
-        o.addProperty("default_name", t.names.values().iterator().next());
-        o.addProperty("slug", t.slug);
-        o.addProperty("categoryName", t.category);
-        o.add("translations", translations);
-        return o;
-    }
-
-    /** The list envelope. */
-    private static JsonObject list(JsonArray data, int total) {
-        JsonObject o = new JsonObject();
-        o.add("data", data);
-        o.addProperty("total", total);
-        return o;
-    }
-
-    /** A SuccessResponse with success true. */
-    private static JsonObject success(String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("success", true);
-        o.addProperty("error", false);
-        o.addProperty("message", message);
-        JsonArray messages = new JsonArray();
-        messages.add(message);
-        o.add("messages", messages);
-        o.addProperty("code", 0);
-        return o;
-    }
+    // Error bodies
 
     private static JsonObject field(JsonArray errors) {
         JsonObject o = new JsonObject();
@@ -479,22 +629,6 @@ public class ReplacementServer {
         o.addProperty("error", error);
         o.addProperty("error_description", description);
         return new Reply(status, o);
-    }
-
-    private static Reply error(int status, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", status);
-        o.addProperty("message", message);
-        return new Reply(status, o);
-    }
-
-    /** The 1-based page of {@code all} asked for by page/limit; empty past the end. */
-    private static <T> List<T> page(List<T> all, Request r) {
-        int limit = r.intParam("limit", DEFAULT_LIMIT);
-        int from = (r.intParam("page", 1) - 1) * limit;
-        if (from >= all.size())
-            return new ArrayList<>();
-        return all.subList(from, Math.min(all.size(), from + limit));
     }
 
     private static boolean blank(String s) {
