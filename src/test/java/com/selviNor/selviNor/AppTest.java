@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +32,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ReplacementServer;
@@ -47,11 +51,22 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected ReplacementServer server;
-    private ActivityController<? extends Activity> current;
+    /** The screens of the task, bottom first; the last one is in front. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
         server = ReplacementServer.start(18080, dataFile(serverData()));
+    }
+
+    /** LocalBroadcastManager outlives a test, so a screen left open would still hear the next test's broadcasts. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> screen = screens.remove(i);
+            if (i == screens.size() && !screen.get().isDestroyed()) screen.pause().stop();
+            if (!screen.get().isDestroyed()) screen.destroy();
+        }
     }
 
     @After
@@ -100,18 +115,28 @@ public abstract class AppTest {
         return start(found[0]);
     }
 
-    /** The screen on top stops (or, when it finished, is destroyed) and the new one comes up. */
+    /**
+     * The screen in front stops (screens that finished are destroyed) and the asked one comes up: a new
+     * one, or, for a singleTask screen already in the task, that one with the screens above it closed.
+     */
     @SuppressWarnings("unchecked")
     protected Activity start(Intent intent) {
-        if (current != null) {
-            current.pause().stop();
-            if (current.get().isFinishing()) current.destroy();
+        if (!screens.isEmpty()) screens.get(screens.size() - 1).pause().stop();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) screens.remove(i).destroy();
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup();
-            return current.get();
-        } catch (ClassNotFoundException e) {
+            ActivityInfo info = context().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            for (int i = 0; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i < screens.size(); i++) {
+                if (screens.get(i).get().getClass() == type) {
+                    while (screens.size() > i + 1) screens.remove(screens.size() - 1).destroy();
+                    return screens.get(i).newIntent(intent).restart().resume().get();
+                }
+            }
+            screens.add(Robolectric.buildActivity(type, intent).setup());
+            return screens.get(screens.size() - 1).get();
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
     }

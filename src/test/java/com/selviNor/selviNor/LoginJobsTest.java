@@ -2,6 +2,7 @@ package com.selviNor.selviNor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs of the start and login area, each from WelcomeActivity against the replacement server. */
 public class LoginJobsTest extends AppTest {
@@ -42,12 +45,38 @@ public class LoginJobsTest extends AppTest {
         Activity cities = nextOf(ChooseCityActivity.class);
         assertNull("a client token is no user", tokens().getUser());
         chooseCity(cities, "Poznań");
-        nextOf(HomeActivity.class);
+        Activity home = nextOf(HomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the first page names the screen", context().getString(R.string.events), home.getTitle().toString());
 
         welcome = launch();
         click(welcome, R.id.useWithoutLogin);
         nextOf(HomeActivity.class);
         assertEquals(5, tokens().getCityProfileId());
+    }
+
+    @Test
+    public void loginFromTheHomePanelComesBackToTheSameHome() {
+        Activity welcome = launch();
+        click(welcome, R.id.useWithoutLogin);
+        chooseCity(nextOf(ChooseCityActivity.class), "Warszawa");
+        Activity home = nextOf(HomeActivity.class);
+        shadowOf(home).clickMenuItem(R.id.action_notifications);
+        View panel = home.findViewById(R.id.no_logged_fragment);
+        waitUntil("the log-in panel", () -> home.findViewById(R.id.non_logged_user_info_text) != null);
+
+        click(home, R.id.login_selvinor);
+        Activity login = nextOf(SelviNorLoginActivity.class);
+        type(login, R.id.email_edit_text, "jan@example.com");
+        type(login, R.id.password_edit_text, "sekret1");
+        click(login, R.id.login_selvinor);
+
+        assertSame(home, nextOf(HomeActivity.class));
+        assertTrue(login.isDestroyed());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertNull(home.findViewById(R.id.non_logged_user_info_text));
+        assertTrue(home.findViewById(R.id.recycler_view).isShown());
     }
 
     @Test

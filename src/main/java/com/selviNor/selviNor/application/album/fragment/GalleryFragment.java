@@ -75,9 +75,10 @@ public class GalleryFragment extends Fragment implements OnLoadMoreListener, Swi
         // is read right after.
         initializeInjector();
 
+        // As a page of MainFragment, it names the screen only while it is the visible page.
         if (galleryExtra != null)
             getActivity().setTitle(galleryExtra.getTitle());
-        else
+        else if (getUserVisibleHint())
             getActivity().setTitle(getString(R.string.event_galleries));
 
         initViews();

@@ -57,6 +57,8 @@ public class MainFragment extends BaseFragment implements IFilterFragment {
         // pager.
         setupViewPager();
         setupTabLayout();
+        // onPageSelected does not run for the page shown first.
+        getActivity().setTitle(adapter.getTitle(viewPager.getCurrentItem()));
 
         return v;
     }
