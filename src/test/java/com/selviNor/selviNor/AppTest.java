@@ -12,10 +12,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.facebook.login.LoginManager;
 import com.selviNor.selviNor.Service.TokenService;
+import com.selviNor.selviNor.application.home.activity.HomeActivity;
+import com.selviNor.selviNor.application.login.activity.ChooseCityActivity;
+import com.selviNor.selviNor.application.login.activity.SelviNorLoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -188,6 +192,56 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected Activity openEmailLogin() {
+        Activity welcome = launch();
+        click(welcome, R.id.login_selvinor);
+        return nextOf(SelviNorLoginActivity.class);
+    }
+
+    /** The e-mail login of a user who has no city yet: it ends on the city picker. */
+    protected Activity logInAs(String email, String password) {
+        Activity login = openEmailLogin();
+        type(login, R.id.email_edit_text, email);
+        type(login, R.id.password_edit_text, password);
+        click(login, R.id.login_selvinor);
+        return nextOf(ChooseCityActivity.class);
+    }
+
+    /** From the launcher: log in, pick the city, and wait for Home. */
+    protected Activity homeAs(String email, String password, String city) {
+        chooseCity(logInAs(email, password), city);
+        return nextOf(HomeActivity.class);
+    }
+
+    /** From the launcher: use the app without an account in the given city. */
+    protected Activity homeWithoutAccount(String city) {
+        click(launch(), R.id.useWithoutLogin);
+        chooseCity(nextOf(ChooseCityActivity.class), city);
+        return nextOf(HomeActivity.class);
+    }
+
+    protected void chooseCity(Activity cities, String name) {
+        RecyclerView grid = cities.findViewById(R.id.recycler_view);
+        waitUntil("the city " + name, () -> position(grid, name) >= 0);
+        tapRow(grid, position(grid, name));
+    }
+
+    private static int position(RecyclerView grid, String name) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.city_name)).getText().toString())) {
+                return grid.getChildAdapterPosition(row);
+            }
+        }
+        return -1;
+    }
+
+    /** A tap on an options-menu entry of the screen. */
+    protected static void menu(Activity activity, int id) {
+        shadowOf(activity).clickMenuItem(id);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,6 +3,7 @@ package com.selviNor.selviNor;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -57,13 +58,11 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void loginFromTheHomePanelComesBackToTheSameHome() {
-        Activity welcome = launch();
-        click(welcome, R.id.useWithoutLogin);
-        chooseCity(nextOf(ChooseCityActivity.class), "Warszawa");
-        Activity home = nextOf(HomeActivity.class);
-        shadowOf(home).clickMenuItem(R.id.action_notifications);
-        View panel = home.findViewById(R.id.no_logged_fragment);
-        waitUntil("the log-in panel", () -> home.findViewById(R.id.non_logged_user_info_text) != null);
+        Activity home = homeWithoutAccount("Warszawa");
+        menu(home, R.id.action_notifications);
+        View notifications = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        View panel = notifications.findViewById(R.id.no_logged_fragment);
+        waitUntil("the log-in panel", () -> panel.findViewById(R.id.non_logged_user_info_text) != null);
 
         click(home, R.id.login_selvinor);
         Activity login = nextOf(SelviNorLoginActivity.class);
@@ -75,8 +74,8 @@ public class LoginJobsTest extends AppTest {
         assertTrue(login.isDestroyed());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, panel.getVisibility());
-        assertNull(home.findViewById(R.id.non_logged_user_info_text));
-        assertTrue(home.findViewById(R.id.recycler_view).isShown());
+        assertNull(panel.findViewById(R.id.non_logged_user_info_text));
+        assertTrue(notifications.findViewById(R.id.recycler_view).isShown());
     }
 
     @Test
@@ -212,36 +211,6 @@ public class LoginJobsTest extends AppTest {
         assertEquals("Problem z połączeniem", ShadowToast.getTextOfLatestToast());
         assertNull(tokens().getUser());
         assertFalse(tokens().isAutoFacebookLogin());
-    }
-
-    private Activity openEmailLogin() {
-        Activity welcome = launch();
-        click(welcome, R.id.login_selvinor);
-        return nextOf(SelviNorLoginActivity.class);
-    }
-
-    private Activity logInAs(String email, String password) {
-        Activity login = openEmailLogin();
-        type(login, R.id.email_edit_text, email);
-        type(login, R.id.password_edit_text, password);
-        click(login, R.id.login_selvinor);
-        return nextOf(ChooseCityActivity.class);
-    }
-
-    private void chooseCity(Activity cities, String name) {
-        RecyclerView grid = cities.findViewById(R.id.recycler_view);
-        waitUntil("the city " + name, () -> position(grid, name) >= 0);
-        tapRow(grid, position(grid, name));
-    }
-
-    private static int position(RecyclerView grid, String name) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View row = grid.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.city_name)).getText().toString())) {
-                return grid.getChildAdapterPosition(row);
-            }
-        }
-        return -1;
     }
 
     private static String text(Activity activity, int id) {
