@@ -2,6 +2,8 @@ package com.selviNor.selviNor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +24,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs of the start and login area, each from WelcomeActivity against the replacement server. */
 public class LoginJobsTest extends AppTest {
@@ -42,12 +46,36 @@ public class LoginJobsTest extends AppTest {
         Activity cities = nextOf(ChooseCityActivity.class);
         assertNull("a client token is no user", tokens().getUser());
         chooseCity(cities, "Poznań");
-        nextOf(HomeActivity.class);
+        Activity home = nextOf(HomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the first page names the screen", context().getString(R.string.events), home.getTitle().toString());
 
         welcome = launch();
         click(welcome, R.id.useWithoutLogin);
         nextOf(HomeActivity.class);
         assertEquals(5, tokens().getCityProfileId());
+    }
+
+    @Test
+    public void loginFromTheHomePanelComesBackToTheSameHome() {
+        Activity home = homeWithoutAccount("Warszawa");
+        menu(home, R.id.action_notifications);
+        View notifications = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        View panel = notifications.findViewById(R.id.no_logged_fragment);
+        waitUntil("the log-in panel", () -> panel.findViewById(R.id.non_logged_user_info_text) != null);
+
+        click(home, R.id.login_selvinor);
+        Activity login = nextOf(SelviNorLoginActivity.class);
+        type(login, R.id.email_edit_text, "jan@example.com");
+        type(login, R.id.password_edit_text, "sekret1");
+        click(login, R.id.login_selvinor);
+
+        assertSame(home, nextOf(HomeActivity.class));
+        assertTrue(login.isDestroyed());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertNull(panel.findViewById(R.id.non_logged_user_info_text));
+        assertTrue(notifications.findViewById(R.id.recycler_view).isShown());
     }
 
     @Test
@@ -183,36 +211,6 @@ public class LoginJobsTest extends AppTest {
         assertEquals("Problem z połączeniem", ShadowToast.getTextOfLatestToast());
         assertNull(tokens().getUser());
         assertFalse(tokens().isAutoFacebookLogin());
-    }
-
-    private Activity openEmailLogin() {
-        Activity welcome = launch();
-        click(welcome, R.id.login_selvinor);
-        return nextOf(SelviNorLoginActivity.class);
-    }
-
-    private Activity logInAs(String email, String password) {
-        Activity login = openEmailLogin();
-        type(login, R.id.email_edit_text, email);
-        type(login, R.id.password_edit_text, password);
-        click(login, R.id.login_selvinor);
-        return nextOf(ChooseCityActivity.class);
-    }
-
-    private void chooseCity(Activity cities, String name) {
-        RecyclerView grid = cities.findViewById(R.id.recycler_view);
-        waitUntil("the city " + name, () -> position(grid, name) >= 0);
-        tapRow(grid, position(grid, name));
-    }
-
-    private static int position(RecyclerView grid, String name) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View row = grid.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.city_name)).getText().toString())) {
-                return grid.getChildAdapterPosition(row);
-            }
-        }
-        return -1;
     }
 
     private static String text(Activity activity, int id) {
