@@ -75,7 +75,8 @@ public class LoginJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, panel.getVisibility());
         assertNull(panel.findViewById(R.id.non_logged_user_info_text));
-        assertTrue(notifications.findViewById(R.id.recycler_view).isShown());
+        RecyclerView list = notifications.findViewById(R.id.recycler_view);
+        waitUntil("Jan's notifications", () -> list.getAdapter().getItemCount() > 0 && list.isShown());
     }
 
     @Test
