@@ -10,6 +10,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -390,8 +392,25 @@ class DataStore {
 
     static DataStore load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-        Gson gson = new GsonBuilder().registerTypeAdapter(Instant.class, new DateAdapter(LocalDate.now())).create();
-        return gson.fromJson(json, DataStore.class);
+        return gson().fromJson(json, DataStore.class);
+    }
+
+    private static Gson gson() {
+        return new GsonBuilder().registerTypeAdapter(Instant.class, new DateAdapter(LocalDate.now())).create();
+    }
+
+    /** Appends an item, written as the data file holds it, to the list under that key (e.g. "notifications"). */
+    @SuppressWarnings("unchecked")
+    void add(String list, String itemJson) throws IllegalAccessException {
+        DataStore one = gson().fromJson("{\"" + list + "\": [" + itemJson + "]}", DataStore.class);
+        for (Field f : DataStore.class.getDeclaredFields())
+            if (f.getType() == List.class && !Modifier.isStatic(f.getModifiers()) && !((List<Object>) f.get(one)).isEmpty())
+                ((List<Object>) f.get(this)).addAll((List<Object>) f.get(one));
+    }
+
+    /** The list under that key as the data file would hold it now, with what the app stored since. */
+    String list(String list) {
+        return gson().toJsonTree(this).getAsJsonObject().get(list).toString();
     }
 
     // ---------------------------------------------------------------------------------------------

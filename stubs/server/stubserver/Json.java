@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -147,7 +148,8 @@ class Json {
         for (Map.Entry<String, String> e : t.names.entrySet()) {
             JsonObject tr = new JsonObject();
             tr.addProperty("name", e.getValue());
-            tr.addProperty("locale", e.getKey());
+            // The app looks a name up by the name of its Language: PL, ENG.
+            tr.addProperty("locale", e.getKey().equals("en") ? "ENG" : e.getKey().toUpperCase(Locale.ROOT));
             translations.add(tr);
         }
         JsonObject o = new JsonObject();

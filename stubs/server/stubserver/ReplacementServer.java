@@ -244,7 +244,6 @@ public class ReplacementServer {
         route("GET", "api/me", Access.USER, this::me);
         route("POST", "api/me/city", Access.TOKEN, this::changeCity);
         route("POST", "api/me/update", Access.USER, this::autoUpdate);
-        route("GET", "api/me/notifications", Access.USER, this::notifications);
         route("GET", "api/me/matches", Access.USER, this::matches);
         route("GET", "api/cities", Access.TOKEN, this::cities);
         route("GET", "api/tags", Access.TOKEN, this::tags);
@@ -253,6 +252,7 @@ public class ReplacementServer {
 
         // The areas, each in a class of its own (see above), one line under its heading.
         // Home, notifications, hits:
+        new HomeApi(this, store, json);
 
         // Events:
 
@@ -285,6 +285,20 @@ public class ReplacementServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+    }
+
+    /** For tests: appends an item, written as the data file holds it, to one of the data's lists (what others did meanwhile). */
+    public void addData(String list, String itemJson) throws IllegalAccessException {
+        synchronized (store) {
+            store.add(list, itemJson);
+        }
+    }
+
+    /** For tests: one of the data's lists as the data file would hold it now, e.g. data("users"). */
+    public String data(String list) {
+        synchronized (store) {
+            return store.list(list);
+        }
     }
 
     /** Registers a handler for a verb and a path, e.g. {@code route("GET", "api/events/{id}", Access.TOKEN, this::event)}. */
@@ -571,20 +585,6 @@ public class ReplacementServer {
         if (!blank(r.param("facebook_access_token")))
             r.user.facebookToken = r.param("facebook_access_token");
         return Reply.success("Updated.");
-    }
-
-    private Reply notifications(Request r) {
-        JsonArray data = new JsonArray();
-        int notSeen = 0;
-        for (DataStore.Notification n : store.notificationsOf(r.user.id)) {
-            data.add(json.notification(n));
-            if (!n.seen)
-                notSeen++;
-        }
-        JsonObject o = new JsonObject();
-        o.add("data", data);
-        o.addProperty("numberNotSeen", String.valueOf(notSeen));
-        return Reply.ok(o);
     }
 
     private Reply matches(Request r) {

@@ -24,9 +24,6 @@ public class TranslationService {
         mContext = context;
         mSharedPreferences = sharedPreferences;
 
-        // The stored value is read but the language follows the device locale
-        mSharedPreferences.getInt("language", 0);
-
         // Any device language other than Polish selects ENG.
         if (Locale.getDefault().getLanguage().equals("pl")) {
             this.language = Language.PL;
@@ -35,6 +32,13 @@ public class TranslationService {
             this.language = Language.ENG;
         }
 
+        // A language chosen in the app (setLanguage) wins over the device's and is applied again.
+        int stored = mSharedPreferences.getInt("language", -1);
+        for (Language chosen : Language.values()) {
+            if (chosen.codeValue() == stored) {
+                setLanguage(chosen);
+            }
+        }
     }
 
     public Language getLanguage() {
