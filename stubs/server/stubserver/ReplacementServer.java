@@ -255,6 +255,7 @@ public class ReplacementServer {
         // Home, notifications, hits:
 
         // Events:
+        new EventApi(this, store, json);
 
         // Places (profiles, reviews, likes):
 

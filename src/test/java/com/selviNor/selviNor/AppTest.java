@@ -145,6 +145,19 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Back from the screen in front: the back key unless it has finished by itself. Once it finishes it
+     * closes and the screen below comes back; the screen that is then in front is returned.
+     */
+    protected Activity back() {
+        Activity front = screens.get(screens.size() - 1).get();
+        if (!front.isFinishing()) front.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!front.isFinishing()) return front;
+        screens.remove(screens.size() - 1).pause().stop().destroy();
+        return screens.get(screens.size() - 1).restart().resume().get();
+    }
+
     /** Runs the main looper until the condition holds; the app's use cases answer on it. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15000;

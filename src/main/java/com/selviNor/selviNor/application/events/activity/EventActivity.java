@@ -97,6 +97,8 @@ public class EventActivity extends BaseActivity
 
         // Must run before eventPresenter is used below.
         initializeInjector();
+        // The cover fragment is looked up here, before refresh below draws into it.
+        initViews();
 
         // Hidden until a full refresh finds a non-empty reservation description.
         mEventReservationView.setVisibility(View.GONE);
@@ -140,8 +142,6 @@ public class EventActivity extends BaseActivity
         // Set only for an event from the extras. Loaded events get their title in refresh.
         if (mEvent != null)
             getSupportActionBar().setTitle(mEvent.getName());
-
-        initViews();
 
     }
 
