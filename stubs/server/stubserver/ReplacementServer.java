@@ -255,6 +255,7 @@ public class ReplacementServer {
         new HomeApi(this, store, json);
 
         // Events:
+        new EventApi(this, store, json);
 
         // Places (profiles, reviews, likes):
 
