@@ -116,6 +116,8 @@ public class ReplacementServer {
     static class Request {
         /** Query, x-www-form-urlencoded fields and multipart text parts. */
         Map<String, String> params = new HashMap<>();
+        /** Every value of a key that may repeat, such as tags[]. */
+        Map<String, List<String>> lists = new HashMap<>();
         Map<String, String> path = new HashMap<>();
         /** Multipart parts by name, as bytes. */
         Map<String, byte[]> parts = new HashMap<>();
@@ -124,6 +126,11 @@ public class ReplacementServer {
 
         String param(String key) {
             return params.get(key);
+        }
+
+        /** All values of a repeated key, e.g. tags[]=a&tags[]=b; empty when absent. */
+        List<String> params(String key) {
+            return lists.getOrDefault(key, new ArrayList<>());
         }
 
         int intParam(String key, int defaultValue) {
@@ -257,6 +264,7 @@ public class ReplacementServer {
         // Events:
 
         // Places (profiles, reviews, likes):
+        new ProfileApi(this, store, json);
 
         // Promotions, galleries, albums, photos:
 
@@ -312,10 +320,10 @@ public class ReplacementServer {
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
             Request r = new Request();
-            parseForm(ex.getRequestURI().getRawQuery(), r.params);
+            parseForm(ex.getRequestURI().getRawQuery(), r);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded"))
-                parseForm(new String(body, StandardCharsets.UTF_8), r.params);
+                parseForm(new String(body, StandardCharsets.UTF_8), r);
             if (type != null && type.startsWith("multipart/form-data"))
                 parseMultipart(body, type, r);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -393,14 +401,17 @@ public class ReplacementServer {
         return fixed;
     }
 
-    private static void parseForm(String encoded, Map<String, String> into) {
+    private static void parseForm(String encoded, Request into) {
         if (encoded == null || encoded.isEmpty())
             return;
         for (String pair : encoded.split("&")) {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            key = URLDecoder.decode(key, StandardCharsets.UTF_8);
+            value = URLDecoder.decode(value, StandardCharsets.UTF_8);
+            into.params.put(key, value);
+            into.lists.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
     }
 

@@ -145,6 +145,25 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * The screen in front has finished (Back, Apply, Done): it closes, and so do finished screens under it;
+     * a RESULT_OK it set goes to the screen below, as to a startActivityForResult, and that one comes back.
+     */
+    protected Activity back() {
+        ActivityController<? extends Activity> front = screens.remove(screens.size() - 1);
+        front.pause();
+        while (screens.get(screens.size() - 1).get().isFinishing()) {
+            screens.remove(screens.size() - 1).destroy();
+        }
+        ActivityController<? extends Activity> below = screens.get(screens.size() - 1);
+        if (shadowOf(front.get()).getResultCode() == Activity.RESULT_OK) {
+            shadowOf(below.get()).receiveResult(front.get().getIntent(), Activity.RESULT_OK, shadowOf(front.get()).getResultIntent());
+        }
+        below.restart().resume();
+        front.stop().destroy();
+        return below.get();
+    }
+
     /** Runs the main looper until the condition holds; the app's use cases answer on it. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15000;
