@@ -146,16 +146,27 @@ public abstract class AppTest {
     }
 
     /**
-     * Back from the screen in front: the back key unless it has finished by itself. Once it finishes it
-     * closes and the screen below comes back; the screen that is then in front is returned.
+     * Back from the screen in front: the back key unless it has finished by itself (Apply, Done). Once it
+     * finishes it closes, and so do finished screens under it; a RESULT_OK it set goes to the screen below, as to
+     * a startActivityForResult, and that one comes back. The screen that is then in front is returned.
      */
     protected Activity back() {
         Activity front = screens.get(screens.size() - 1).get();
         if (!front.isFinishing()) front.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         if (!front.isFinishing()) return front;
-        screens.remove(screens.size() - 1).pause().stop().destroy();
-        return screens.get(screens.size() - 1).restart().resume().get();
+        ActivityController<? extends Activity> closing = screens.remove(screens.size() - 1);
+        closing.pause();
+        while (screens.get(screens.size() - 1).get().isFinishing()) {
+            screens.remove(screens.size() - 1).destroy();
+        }
+        ActivityController<? extends Activity> below = screens.get(screens.size() - 1);
+        if (shadowOf(front).getResultCode() == Activity.RESULT_OK) {
+            shadowOf(below.get()).receiveResult(front.getIntent(), Activity.RESULT_OK, shadowOf(front).getResultIntent());
+        }
+        below.restart().resume();
+        closing.stop().destroy();
+        return below.get();
     }
 
     /** Runs the main looper until the condition holds; the app's use cases answer on it. */
