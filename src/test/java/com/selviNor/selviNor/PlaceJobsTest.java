@@ -163,9 +163,9 @@ public class PlaceJobsTest extends AppTest {
         Activity filter = nextOf(ProfileFilterActivity.class);
 
         click(filter, R.id.profile_activity_filter_cuisine);
-        pick(nextOf(ListFilterActivity.class), "Kuchnia polska");
+        pick(nextOf(ListFilterActivity.class), "Polish cuisine");
         assertEquals(ProfileFilterActivity.class, back().getClass());
-        checkBox(filter.findViewById(R.id.profile_activity_filter_otherTagLayout), "Ogródek").performClick();
+        checkBox(filter.findViewById(R.id.profile_activity_filter_otherTagLayout), "Garden").performClick();
         click(filter, R.id.profile_activity_filter_rating);
         click(filter, R.id.profile_activity_filter_applyButton);
         assertEquals(home, back());
@@ -175,7 +175,7 @@ public class PlaceJobsTest extends AppTest {
         Activity clubs = nextOf(ProfileFilterActivity.class);
         assertTrue(((RadioButton) clubs.findViewById(R.id.profile_activity_filter_rating)).isChecked());
         click(clubs, R.id.profile_activity_filter_establishment);
-        pick(nextOf(ListFilterActivity.class), "Klub");
+        pick(nextOf(ListFilterActivity.class), "Club");
         back();
         click(clubs, R.id.profile_activity_filter_applyButton);
         back();
@@ -214,8 +214,8 @@ public class PlaceJobsTest extends AppTest {
 
         menu(home, R.id.action_show_filter);
         Activity live = nextOf(ProfileFilterActivity.class);
-        checkBox(live.findViewById(R.id.profile_activity_filter_otherTagLayout), "Muzyka na żywo").performClick();
-        checkBox(live.findViewById(R.id.profile_activity_filter_otherTagLayout), "Ogródek").performClick();
+        checkBox(live.findViewById(R.id.profile_activity_filter_otherTagLayout), "Live music").performClick();
+        checkBox(live.findViewById(R.id.profile_activity_filter_otherTagLayout), "Garden").performClick();
         click(live, R.id.profile_activity_filter_applyButton);
         back();
         TextView empty = placesFragment(home).getView().findViewById(R.id.empty_profile_list_msg);
@@ -245,7 +245,7 @@ public class PlaceJobsTest extends AppTest {
         menu(map, R.id.action_show_filter);
         Activity filter = nextOf(ProfileFilterActivity.class);
         click(filter, R.id.profile_activity_filter_establishment);
-        pick(nextOf(ListFilterActivity.class), "Restauracja");
+        pick(nextOf(ListFilterActivity.class), "Restaurant");
         back();
         click(filter, R.id.profile_activity_filter_applyButton);
         assertEquals(map, back());
@@ -274,7 +274,7 @@ public class PlaceJobsTest extends AppTest {
         assertEquals(today[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1], text(place, R.id.profile_hours));
         assertTrue(place.findViewById(R.id.map_container).isShown());
         assertTrue(place.findViewById(R.id.menu_button).isShown());
-        assertTrue(textsOf(place.findViewById(R.id.profile_info_view)).containsAll(Arrays.asList("Pub", "Kuchnia polska", "Ogródek")));
+        assertTrue(textsOf(place.findViewById(R.id.profile_info_view)).containsAll(Arrays.asList("Pub", "Polish cuisine", "Garden")));
         assertEquals(Arrays.asList("Jan Testowy", "Kasia Nowak"), items(place, R.id.profile_users_like_view));
         assertEquals(Arrays.asList("Urodziny pubu"), items(place, R.id.profile_gallery_view));
         assertEquals("Świetne piwo i miły ogródek.", reviews(place).get(0));
@@ -362,7 +362,7 @@ public class PlaceJobsTest extends AppTest {
         click(place, R.id.profile_header_more_info_container);
         Activity description = nextOf(ProfileDescriptionActivity.class);
         assertEquals("Pub z ogródkiem pod starą lipą.", text(description, R.id.profile_description));
-        assertEquals(Arrays.asList("Pn - Cz", "12:00 - 23:00", "Piątek", "12:00 - 23:59", "Sobota", "14:00 - 23:59", "Niedziela", "14:00 - 22:00"),
+        assertEquals(Arrays.asList("Mon - Thu", "12:00 - 23:00", "Friday", "12:00 - 23:59", "Saturday", "14:00 - 23:59", "Sunday", "14:00 - 22:00"),
                 textsOf(description.findViewById(R.id.working_hours_container).findViewById(R.id.working_hours)));
     }
 
@@ -584,7 +584,7 @@ public class PlaceJobsTest extends AppTest {
         Activity place = openPlace(homeAs("jan@example.com", "sekret1", "Warszawa"), "Klub Puls");
         click(place, R.id.profile_header_hours_container);
         Activity description = nextOf(ProfileDescriptionActivity.class);
-        assertEquals(Arrays.asList("Pn - Śr", "Zamknięte", "Czwartek", "21:00 - 04:00", "Pt - So", "21:00 - 05:00", "Niedziela", "Zamknięte"),
+        assertEquals(Arrays.asList("Mon - Wed", "Closed", "Thursday", "21:00 - 04:00", "Fri - Sat", "21:00 - 05:00", "Sunday", "Closed"),
                 textsOf(description.findViewById(R.id.working_hours_container).findViewById(R.id.working_hours)));
     }
 
