@@ -259,6 +259,7 @@ public class ReplacementServer {
         // Places (profiles, reviews, likes):
 
         // Promotions, galleries, albums, photos:
+        new PromotionGalleryApi(this, store, json);
 
         // Meet and users:
 

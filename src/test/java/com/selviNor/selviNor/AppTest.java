@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -143,6 +144,23 @@ public abstract class AppTest {
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The screen in front closes (the user pressed Back, unless it has finished by itself) and the one
+     * below comes back, with the result the closed one set, if any.
+     */
+    protected Activity back() {
+        ActivityController<? extends Activity> top = screens.remove(screens.size() - 1);
+        if (!top.get().isFinishing()) top.get().onBackPressed();
+        top.pause().stop().destroy();
+        ActivityController<? extends Activity> below = screens.get(screens.size() - 1);
+        below.restart();
+        ShadowActivity closed = shadowOf(top.get());
+        if (closed.getResultCode() != Activity.RESULT_CANCELED || closed.getResultIntent() != null) {
+            shadowOf(below.get()).receiveResult(top.get().getIntent(), closed.getResultCode(), closed.getResultIntent());
+        }
+        return below.resume().get();
     }
 
     /** Runs the main looper until the condition holds; the app's use cases answer on it. */

@@ -96,8 +96,8 @@ public class PromotionMapPresenter implements IPresenter {
         // first load waits for the map.
         if(mapIsReady) {
             // Re-read on every resume so this presenter uses whatever filter the storage holds
-            // now.
-            promotionFilter = promotionFilterStorage.getPromotionFilter();
+            // now. A copy: the map's page, limit and corners must not reach the list's filter.
+            promotionFilter = (PromotionFilter) promotionFilterStorage.getPromotionFilter().clone();
             mView.setPromotionInfoContainerVisible(View.GONE);
 
             if (LocationUtils.promotionsMapLastCenterPosition != null)
