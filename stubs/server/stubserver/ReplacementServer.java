@@ -268,6 +268,7 @@ public class ReplacementServer {
         new ProfileApi(this, store, json);
 
         // Promotions, galleries, albums, photos:
+        new PromotionGalleryApi(this, store, json);
 
         // Meet and users:
 

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -147,8 +148,8 @@ public abstract class AppTest {
 
     /**
      * Back from the screen in front: the back key unless it has finished by itself (Apply, Done). Once it
-     * finishes it closes, and so do finished screens under it; a RESULT_OK it set goes to the screen below, as to
-     * a startActivityForResult, and that one comes back. The screen that is then in front is returned.
+     * finishes it closes, and so do finished screens under it; the screen below comes back with the result the
+     * closed one set, if any, as to a startActivityForResult. The screen that is then in front is returned.
      */
     protected Activity back() {
         Activity front = screens.get(screens.size() - 1).get();
@@ -161,10 +162,12 @@ public abstract class AppTest {
             screens.remove(screens.size() - 1).destroy();
         }
         ActivityController<? extends Activity> below = screens.get(screens.size() - 1);
-        if (shadowOf(front).getResultCode() == Activity.RESULT_OK) {
-            shadowOf(below.get()).receiveResult(front.getIntent(), Activity.RESULT_OK, shadowOf(front).getResultIntent());
+        below.restart();
+        ShadowActivity closed = shadowOf(front);
+        if (closed.getResultCode() != Activity.RESULT_CANCELED || closed.getResultIntent() != null) {
+            shadowOf(below.get()).receiveResult(front.getIntent(), closed.getResultCode(), closed.getResultIntent());
         }
-        below.restart().resume();
+        below.resume();
         closing.stop().destroy();
         return below.get();
     }
