@@ -538,12 +538,12 @@ class Json {
         return o;
     }
 
-    /** MeetMessageDTO. */
+    /** MeetMessageDTO. Its time keeps the milliseconds: the chat shows only messages strictly after the last one. */
     JsonObject message(DataStore.Message m) {
         JsonObject o = new JsonObject();
         o.addProperty("id", m.id);
         o.addProperty("content", m.content);
-        o.addProperty("created_at", date(m.createdAt));
+        o.addProperty("created_at", m.createdAt.truncatedTo(ChronoUnit.MILLIS).toString());
         o.add("user", user(store.user(m.userId)));
         return o;
     }

@@ -261,6 +261,7 @@ public class ReplacementServer {
         // Promotions, galleries, albums, photos:
 
         // Meet and users:
+        new MeetUserApi(this, store, json);
 
     }
 
