@@ -146,6 +146,10 @@ public class MeetSettings implements Parcelable {
         return acceptTerms;
     }
 
+    public void setAcceptTerms(boolean acceptTerms) {
+        this.acceptTerms = acceptTerms;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -314,7 +314,7 @@ public class MeetFragment extends BaseFragment {
     public void showEmpty() {
         clearMeetUser();
         meetScreen.setVisibility(View.VISIBLE);
-        // The animator is hidden so that only the error panel shows inside meetScreen.
+        // The animator is hidden so that only the error panel shows.
         mAnimator.setVisibility(View.GONE);
         mMeetEmptyResult.setVisibility(View.VISIBLE);
         errorMessage.setText(R.string.empty_meet_suggestion);
@@ -440,7 +440,7 @@ public class MeetFragment extends BaseFragment {
     }
 
     public void showMeetSettings() {
-        startActivity(new Intent(getActivity(), MeetSettingsActivity.class));
+        startActivityForResult(new Intent(getActivity(), MeetSettingsActivity.class), 13);
     }
 
     public void finishSaveMeetSetting() {

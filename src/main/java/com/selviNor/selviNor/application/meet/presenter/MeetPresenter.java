@@ -165,16 +165,11 @@ public class MeetPresenter implements IPresenter {
         mView.showLoading();
         mView.clearMeetUser();
 
+        // The queue is refilled once the server has the rating (MatchUserSubscriber), so the user
+        // just rated is not suggested again.
         if (!mMeetUsers.isEmpty()) {
             setActiveUser(mMeetUsers.get(0));
-
-            // Refills early: if 2 users are left after the removal, the first becomes active and
-            // another batch is requested.
-            if (mMeetUsers.size() < 3) {
-                loadSuggestionMeetUsers();
-            }
         } else {
-            loadSuggestionMeetUsers();
             mActiveUser = null;
 
             mView.showEmpty();
@@ -400,6 +395,15 @@ public class MeetPresenter implements IPresenter {
         @Override
         public void onError(Throwable e) {
             mView.showToastMessage("Problem z pobraniem danych: " + e.getMessage());
+        }
+
+        @Override
+        public void onCompleted() {
+            // Refills early: if 2 users are left after the removal, the first is active and
+            // another batch is requested.
+            if (mMeetUsers.size() < 3) {
+                loadSuggestionMeetUsers();
+            }
         }
 
         @Override

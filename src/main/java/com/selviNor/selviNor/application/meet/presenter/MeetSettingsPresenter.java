@@ -21,6 +21,7 @@ public class MeetSettingsPresenter implements IPresenter {
     private LoadMeetSettingUserCase loadMeetFilterSettingUserCase;
 
     private MeetSettingsActivity mView;
+    private MeetSettings meetSettings;
 
     public MeetSettingsPresenter(LoadMeetSettingUserCase loadMeetFilterSettingUserCase,
                                  SaveMeetSettingUseCase saveMeetFilterSettingUseCase) {
@@ -33,7 +34,8 @@ public class MeetSettingsPresenter implements IPresenter {
     }
 
     public void sendAcceptTerm() {
-
+        meetSettings.setAcceptTerms(true);
+        saveMeetFilter(meetSettings);
     }
 
     @Override
@@ -86,6 +88,7 @@ public class MeetSettingsPresenter implements IPresenter {
 
         @Override
         public void onNext(MeetSettings entity) {
+            meetSettings = entity;
             // The terms dialog is shown when terms are not accepted, but the settings are still
             // bound to the view.
             if (!entity.isAcceptTerms()) {

@@ -69,8 +69,8 @@ public class MeetPictureAddView extends RelativeLayout {
         inflate(getContext(), R.layout.meet_picture_add_view, this);
         ButterKnife.bind(this);
         paddingPhoto = getResources().getDimensionPixelOffset(R.dimen.space_extra_small);
-            // Posted so it runs after the first layout pass, when imageView has a height. The view
-            // then starts in the loading state.
+            // Posted so it runs after the first layout pass, when imageView has a height. It shows
+            // no loading state: the photos may already be bound by then (the fragment shows it).
             post(new Runnable() {
             @Override
             public void run() {
@@ -78,7 +78,6 @@ public class MeetPictureAddView extends RelativeLayout {
                 // For example, a height of 200 px gives padding of 80 on each side, so the add
                 // icon fills the middle 40 px.
                 paddingAdd = (int)(requiredSize*0.8)/2;
-                showLoadingLayout();
             }
         });
 

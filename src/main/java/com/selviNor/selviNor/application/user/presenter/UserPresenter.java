@@ -115,10 +115,9 @@ public class UserPresenter implements IPresenter {
     }
 
     private void loadUserEventGalleries() {
-        // The argument order here (id, 15, 1) differs from loadUserFriends (id, 1, 15). Keep each
-        // use case's own order.
+        // First page, at most 15 galleries, as for friends.
         loadUserEventGalleriesUseCase.execute(new LoadUserEventGalleriesSubscriber(),
-                mUser.getId(), 15, 1);
+                mUser.getId(), 1, 15);
     }
 
     private void loadUserFriends(){
