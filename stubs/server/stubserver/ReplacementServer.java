@@ -271,6 +271,7 @@ public class ReplacementServer {
         new PromotionGalleryApi(this, store, json);
 
         // Meet and users:
+        new MeetUserApi(this, store, json);
 
     }
 
