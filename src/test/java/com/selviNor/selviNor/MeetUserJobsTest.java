@@ -180,7 +180,7 @@ public class MeetUserJobsTest extends AppTest {
         backWithResult(settings, home);
 
         Activity form = settingsFromTheMissingPicture(meet);
-        assertEquals(List.of("18", "99", "50 km", "Kobieta", "Mężczyzn"), form(form));
+        assertEquals(List.of("18", "99", "50 km", "Woman", "Men"), form(form));
         assertSame("the terms are not asked again", terms, ShadowDialog.getLatestDialog());
         pick(form, R.id.age_from_container, 25);
         pick(form, R.id.age_till_container, 35);
@@ -189,7 +189,7 @@ public class MeetUserJobsTest extends AppTest {
         click(form, R.id.applyButton);
         backWithResult(form, home);
 
-        assertEquals(List.of("25", "35", "20 km", "Kobieta", "Wszystkich"), form(settingsFromTheMissingPicture(meet)));
+        assertEquals(List.of("25", "35", "20 km", "Woman", "Everyone"), form(settingsFromTheMissingPicture(meet)));
     }
 
     @Test
@@ -307,7 +307,7 @@ public class MeetUserJobsTest extends AppTest {
         Activity user = fromJansNotification(2, UserActivity.class);
         View screen = user.getWindow().getDecorView();
         waitUntil("Ola", () -> text(user, R.id.user_name).equals("Ola Facebookowa"));
-        assertEquals(List.of("26 lat", "Warszawa"), List.of(text(user, R.id.age_value), text(user, R.id.location_name)));
+        assertEquals(List.of("26 years", "Warszawa"), List.of(text(user, R.id.age_value), text(user, R.id.location_name)));
         waitUntil("the strips", () -> !strip(screen, R.id.userFriendsView).isEmpty() && !strip(screen, R.id.userGalleriesView).isEmpty()
                 && !strip(screen, R.id.userFavoriteProfilesView).isEmpty());
         assertEquals(List.of("Jan Testowy", "Ewa Wiśniewska"), strip(screen, R.id.userFriendsView));
@@ -424,7 +424,7 @@ public class MeetUserJobsTest extends AppTest {
         // Meet keeps the settings it was given and turns them on.
         tap(meet.findViewById(R.id.active_meet_button));
         Activity again = settingsFromTheMissingPicture(meet);
-        assertEquals(List.of("25", "25", "50 km", "Mężczyzna", "Kobiety"), form(again));
+        assertEquals(List.of("25", "25", "50 km", "Man", "Women"), form(again));
         assertTrue(((Switch) again.findViewById(R.id.discovering_switch)).isChecked());
     }
 
