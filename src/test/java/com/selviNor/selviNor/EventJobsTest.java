@@ -205,6 +205,7 @@ public class EventJobsTest extends AppTest {
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
         Activity event = openLoadedEvent(eventList(home), "Noc techno");
         tap(event.findViewById(R.id.event_header_add_to_guestlist_button));
+        waitUntil("the join", () -> context().getString(R.string.add_to_guest_list).equals(ShadowToast.getTextOfLatestToast()));
         View like = event.findViewById(R.id.event_promotion_like_profile);
         waitUntil("the like button", () -> like.isShown());
         tap(like);
@@ -356,6 +357,7 @@ public class EventJobsTest extends AppTest {
     public void aPlacesAndAUsersUpcomingEvents() {
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
         Activity event = openLoadedEvent(eventList(home), "Koncert w ogrodzie");
+        waitUntil("the guests", () -> guests(event).size() == 3);
         tap(event.findViewById(R.id.event_location_container));
         Activity place = nextOf(ProfileActivity.class);
         View placeEvents = place.findViewById(R.id.profile_events_view);
@@ -366,7 +368,6 @@ public class EventJobsTest extends AppTest {
 
         back();
         back();
-        waitUntil("the guests", () -> guests(event).size() == 3);
         tap(((ViewGroup) event.findViewById(R.id.event_user_guestlist_view).findViewById(R.id.horizontal_list_view_container)).getChildAt(1));
         Activity kasia = nextOf(UserActivity.class);
         View kasiasEvents = kasia.findViewById(R.id.userUpcomingEventsView);

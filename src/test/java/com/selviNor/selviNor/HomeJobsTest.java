@@ -50,6 +50,7 @@ import com.selviNor.selviNor.application.user.activity.UserActivity;
 import com.selviNor.selviNor.domain.notification.Notification;
 import com.selviNor.selviNor.gcm.CustomGcmListenerService;
 import com.selviNor.selviNor.utils.LocationUtils;
+import com.selviNor.selviNor.utils.Timer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -97,6 +98,7 @@ public class HomeJobsTest extends AppTest {
         if (autoUpdate != null) autoUpdate.destroy();
         LocationUtils.currentLocationLat = 0;
         LocationUtils.currentLocationLng = 0;
+        Timer.setLastClickTime(0);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -400,11 +402,11 @@ public class HomeJobsTest extends AppTest {
         tab(home, 3).performClick();
         RecyclerView galleries = firstList(((ViewPager) home.findViewById(R.id.viewpager)).getChildAt(3));
         waitUntil("the galleries", () -> galleries.getAdapter().getItemCount() > 0);
-        tapRow(galleries, 0);
+        tap(galleries, 0);
         Activity album = nextOf(AlbumActivity.class);
         RecyclerView photos = firstList(album.getWindow().getDecorView());
         waitUntil("the album's photos", () -> photos.getAdapter().getItemCount() > 0);
-        tapRow(photos, 0);
+        tap(photos, 0);
         nextOf(PhotoActivity.class);
         waitUntil("the view counted", () -> viewsOnServer() == 3);
     }

@@ -382,7 +382,7 @@ public class PlaceJobsTest extends AppTest {
     @Test
     public void thePlacesPhotosOpenOnTheTappedOne() {
         Activity place = openPlace(homeAs("jan@example.com", "sekret1", "Warszawa"), "Pub Pod Lipą");
-        waitUntil("the photos", () -> place.findViewById(R.id.profile_picture_view).isShown());
+        waitUntil("the photos", () -> place.findViewById(R.id.second_down_photo) != null && place.findViewById(R.id.profile_picture_view).isShown());
         click(place, R.id.second_down_photo);
         Bundle box = asked(i -> isFor(i, PhotoActivity.class)).getBundleExtra("bundle");
         assertEquals(512, ((Photo) box.getParcelable("photo")).getId().intValue());

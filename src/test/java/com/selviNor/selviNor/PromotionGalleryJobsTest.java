@@ -160,7 +160,7 @@ public class PromotionGalleryJobsTest extends AppTest {
         Activity filter = nextOf(PromotionFilterActivity.class);
         click(filter, R.id.promotion_activity_filter_activeToday);
         click(filter, R.id.promotion_activity_filter_saveAmount);
-        chooseTag(filter, "Klub");
+        chooseTag(filter, "Club");
         click(filter, R.id.promotion_activity_filter_applyButton);
         back();
         waitUntil("the club's valid promotions, biggest saving first",
@@ -169,7 +169,7 @@ public class PromotionGalleryJobsTest extends AppTest {
         menu(home, R.id.action_show_filter);
         filter = nextOf(PromotionFilterActivity.class);
         menu(filter, R.id.action_reset);
-        chooseTag(filter, "Restauracja");
+        chooseTag(filter, "Restaurant");
         click(filter, R.id.promotion_activity_filter_applyButton);
         back();
         View empty = page(home, 2).getView().findViewById(R.id.empty_view);
@@ -220,10 +220,10 @@ public class PromotionGalleryJobsTest extends AppTest {
     public void promotionDetailsShowPricesSavingStateDistanceAndInfo() {
         deviceAt(52.2318, 21.0060);
         Activity details = openPromotion(homeWithoutAccount("Warszawa"), "Piwo za pół ceny");
-        assertEquals("Cena regularna 12.0 zł", text(details, R.id.normal_price));
-        assertEquals("Cena promocyjna 6.0 zł", text(details, R.id.price));
-        assertEquals("Oszczędzasz 6 zł", text(details, R.id.saving_amount));
-        assertEquals("Aktywna", text(details, R.id.expiration_time_label));
+        assertEquals("Regular price 12.0 zł", text(details, R.id.normal_price));
+        assertEquals("Promotion price 6.0 zł", text(details, R.id.price));
+        assertEquals("You save 6 zł", text(details, R.id.saving_amount));
+        assertEquals("Active", text(details, R.id.expiration_time_label));
         assertEquals("0.4 km", text(details, R.id.profile_distance));
         assertEquals("Pub", text(details, R.id.profile_category));
         assertEquals("1", text(details, R.id.promotion_snag_value));
@@ -257,9 +257,9 @@ public class PromotionGalleryJobsTest extends AppTest {
         click(details, R.id.promotion_pick_button);
         Activity grabbed = nextOf(ActivePromotionActivity.class);
         assertEquals("Piwo za pół ceny", text(grabbed, R.id.promotion_name));
-        assertEquals("Cena regularna 12.0 zł", text(grabbed, R.id.normal_price));
-        assertEquals("Cena promocyjna 6.0 zł", text(grabbed, R.id.price));
-        assertEquals("Oszczędzasz 6 zł", text(grabbed, R.id.saving_amount));
+        assertEquals("Regular price 12.0 zł", text(grabbed, R.id.normal_price));
+        assertEquals("Promotion price 6.0 zł", text(grabbed, R.id.price));
+        assertEquals("You save 6 zł", text(grabbed, R.id.saving_amount));
         assertTrue(serverGet("api/promotions/301", tokens().getAccessToken()).contains("\"number_of_snag\":2"));
     }
 
@@ -271,9 +271,9 @@ public class PromotionGalleryJobsTest extends AppTest {
         click(details, R.id.discount_data);
         Activity terms = nextOf(PromotionDescriptionActivity.class);
         assertEquals("Lunch dnia", ((Toolbar) terms.findViewById(R.id.toolbar)).getTitle());
-        assertEquals("Cena regularna 35.0 zł", text(terms, R.id.normal_price));
-        assertEquals("Oszczędzasz 10 zł", text(terms, R.id.saving_amount));
-        assertEquals("Skorzystało 0", text(terms, R.id.number_of_snag));
+        assertEquals("Regular price 35.0 zł", text(terms, R.id.normal_price));
+        assertEquals("You save 10 zł", text(terms, R.id.saving_amount));
+        assertEquals("Taken 0", text(terms, R.id.number_of_snag));
         assertEquals(day(-5) + " - " + day(30), text(terms, R.id.expiration_time));
         assertTrue(terms.findViewById(R.id.promotion_availability_container).isShown());
         assertFalse(terms.findViewById(R.id.always_active_container).isShown());
@@ -304,10 +304,9 @@ public class PromotionGalleryJobsTest extends AppTest {
 
         Activity promotions = nextOf(PromotionListActivity.class);
         RecyclerView list = promotions.findViewById(R.id.promotions_list);
-        waitUntil("the pub's promotions", () -> names(list).size() == 2);
-        assertTrue(names(list).containsAll(List.of("Piwo za pół ceny", "Happy hours")));
-        tapRow(list, names(list).indexOf("Happy hours"));
-        assertEquals(304, nextOf(PromotionActivity.class).getIntent().getBundleExtra("bundle").getInt("promotionId"));
+        waitUntil("the pub's promotions that have not ended", () -> names(list).equals(List.of("Piwo za pół ceny")));
+        tapRow(list, 0);
+        assertEquals(301, nextOf(PromotionActivity.class).getIntent().getBundleExtra("bundle").getInt("promotionId"));
     }
 
     @Test
@@ -349,7 +348,7 @@ public class PromotionGalleryJobsTest extends AppTest {
         waitUntil("the galleries up to that day", () -> albums(list).size() > 0 && albums(list).get(0).equals("Galeria 17"));
         assertEquals(15, list.getAdapter().getItemCount());
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
-        assertEquals("Filtruj (1)", menu.findItem(R.id.action_show_filter).getTitle().toString());
+        assertEquals("Filter (1)", menu.findItem(R.id.action_show_filter).getTitle().toString());
     }
 
     @Test
@@ -389,7 +388,7 @@ public class PromotionGalleryJobsTest extends AppTest {
 
     @Test
     public void anEventGalleryNotificationOpensTheEventsAlbum() {
-        tapNotification(homeAs("jan@example.com", "sekret1", "Warszawa"), "galerię");
+        tapNotification(homeAs("jan@example.com", "sekret1", "Warszawa"), "photo gallery");
         Activity album = nextOf(AlbumActivity.class);
         RecyclerView photos = album.findViewById(R.id.album_photos_list);
         waitUntil("the event's photos", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 3);
@@ -433,8 +432,8 @@ public class PromotionGalleryJobsTest extends AppTest {
         assertEquals("45.5", ((TextView) row.findViewById(R.id.normal_price)).getText().toString());
         assertEquals(" / 30.0", ((TextView) row.findViewById(R.id.price)).getText().toString());
         Activity details = openPromotion(home, "Drink powitalny");
-        assertEquals("Cena regularna 45.5 zł", text(details, R.id.normal_price));
-        assertEquals("Oszczędzasz 15.5 zł", text(details, R.id.saving_amount));
+        assertEquals("Regular price 45.5 zł", text(details, R.id.normal_price));
+        assertEquals("You save 15.5 zł", text(details, R.id.saving_amount));
     }
 
     @Test
@@ -447,20 +446,20 @@ public class PromotionGalleryJobsTest extends AppTest {
         click(filter, R.id.promotion_activity_filter_applyButton);
         back();
         waitUntil("the valid promotions", () -> names(list).size() == 3);
-        assertEquals("Aktywna", status(list, "Piwo za pół ceny"));
-        assertEquals("Wkrótce", status(list, "Degustacja na zamówienie"));
+        assertEquals("Active", status(list, "Piwo za pół ceny"));
+        assertEquals("Soon", status(list, "Degustacja na zamówienie"));
 
         Activity details = openPromotion(home, "Degustacja na zamówienie");
-        assertEquals("Wkrótce", text(details, R.id.expiration_time_label));
+        assertEquals("Soon", text(details, R.id.expiration_time_label));
         click(details, R.id.promotion_pick_button);
-        assertEquals("Ta promocja nie jest teraz aktywna", ShadowToast.getTextOfLatestToast());
+        assertEquals("This promotion is not active now", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf((Application) context()).getNextStartedActivity());
         assertTrue(serverGet("api/promotions/306", tokens().getAccessToken()).contains("\"number_of_snag\":0"));
 
         Activity expired = push("promotion", 304);
-        waitUntil("the expired promotion", () -> "Zakończona".equals(text(expired, R.id.expiration_time_label)));
+        waitUntil("the expired promotion", () -> "Finished".equals(text(expired, R.id.expiration_time_label)));
         click(expired, R.id.promotion_pick_button);
-        assertEquals("Ta promocja nie jest teraz aktywna", ShadowToast.getTextOfLatestToast());
+        assertEquals("This promotion is not active now", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -483,7 +482,7 @@ public class PromotionGalleryJobsTest extends AppTest {
         back();
         waitUntil("the pub's promotion", () -> names(list).equals(List.of("Piwo za pół ceny")));
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
-        assertEquals("Filtruj (2)", menu.findItem(R.id.action_show_filter).getTitle().toString());
+        assertEquals("Filter (2)", menu.findItem(R.id.action_show_filter).getTitle().toString());
     }
 
     @Test
@@ -630,13 +629,13 @@ public class PromotionGalleryJobsTest extends AppTest {
         });
     }
 
-    /** A gallery header as the app words it, e.g. "od piątku, 12 marca". */
+    /** A gallery header as the app words it, the month in lower case, e.g. "from Friday, 12 march". */
     private static String fromDay(LocalDate day) {
         Resources resources = context().getResources();
         String weekday = day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH).toLowerCase(Locale.ROOT);
         return resources.getString(resources.getIdentifier("from_" + weekday, "string", context().getPackageName())) + ", "
                 + day.getDayOfMonth() + " "
-                + resources.getString(resources.getIdentifier(day.getMonth().name().toLowerCase(Locale.ROOT), "string", context().getPackageName()));
+                + resources.getString(resources.getIdentifier(day.getMonth().name().toLowerCase(Locale.ROOT), "string", context().getPackageName())).toLowerCase();
     }
 
     /** The galleries tab, once its first page is shown. */

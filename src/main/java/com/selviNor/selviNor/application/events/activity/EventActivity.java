@@ -327,6 +327,8 @@ public class EventActivity extends BaseActivity
      */
     public void onLoadedUsers(List<User> userList)
     {
+        // The guests may come before the event, whose full refresh would otherwise init the view.
+        mEventGuestlistView.init();
         mEventGuestlistView.bindUsers(userList);
     }
 

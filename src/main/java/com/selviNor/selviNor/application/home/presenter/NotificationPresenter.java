@@ -43,10 +43,9 @@ public class NotificationPresenter implements IPresenter {
     @Override
     public void onResume() {
         // With no logged-in user neither request is sent, and the fragment switches to its
-        // not-logged-in view.
+        // not-logged-in view. They are marked seen once the list with its unseen count has come.
         if (this.tokenService.isUserLoggedIn()){
             loadNotification();
-            sendSeemsNotification();
         } else {
             mView.showUserNotLoggedInFragment();
         }
@@ -108,6 +107,7 @@ public class NotificationPresenter implements IPresenter {
             mView.hideLoadingView();
             mView.hideEmptyView();
             mView.bindNotifications(notifications, numberNotSeen);
+            sendSeemsNotification();
         }
     }
 }

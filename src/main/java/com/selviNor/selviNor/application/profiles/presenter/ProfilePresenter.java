@@ -159,8 +159,6 @@ public class ProfilePresenter implements IPresenter {
 		// The profile is requested with its menu and tags. The other sections load only after it
 		// arrives, from LoadSubscriber.
 		loadProfileUseCase.execute(new LoadSubscriber(), profileId,  Arrays.asList("profile_menu", "profile_tags"  ));
-		// The liked-state check runs alongside the profile load and only for a logged-in user.
-		initializeIsUserLikeProfile();
 	}
 
 	/**
@@ -265,6 +263,9 @@ public class ProfilePresenter implements IPresenter {
 			if (profile == null) return;
 			mProfile = profile;
 			mView.refresh(profile, false);
+			// The liked-state check (only for a logged-in user) follows the profile, as the profile's
+			// bind shows it unliked.
+			initializeIsUserLikeProfile();
 			loadExtraData();
 		}
 	}
