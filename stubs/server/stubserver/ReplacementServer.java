@@ -116,6 +116,8 @@ public class ReplacementServer {
     static class Request {
         /** Query, x-www-form-urlencoded fields and multipart text parts. */
         Map<String, String> params = new HashMap<>();
+        /** Every value of a key that may repeat, such as tags[]. */
+        Map<String, List<String>> lists = new HashMap<>();
         Map<String, String> path = new HashMap<>();
         /** Multipart parts by name, as bytes. */
         Map<String, byte[]> parts = new HashMap<>();
@@ -124,6 +126,11 @@ public class ReplacementServer {
 
         String param(String key) {
             return params.get(key);
+        }
+
+        /** All values of a repeated key, e.g. tags[]=a&tags[]=b; empty when absent. */
+        List<String> params(String key) {
+            return lists.getOrDefault(key, new ArrayList<>());
         }
 
         int intParam(String key, int defaultValue) {
@@ -244,7 +251,6 @@ public class ReplacementServer {
         route("GET", "api/me", Access.USER, this::me);
         route("POST", "api/me/city", Access.TOKEN, this::changeCity);
         route("POST", "api/me/update", Access.USER, this::autoUpdate);
-        route("GET", "api/me/notifications", Access.USER, this::notifications);
         route("GET", "api/me/matches", Access.USER, this::matches);
         route("GET", "api/cities", Access.TOKEN, this::cities);
         route("GET", "api/tags", Access.TOKEN, this::tags);
@@ -253,14 +259,19 @@ public class ReplacementServer {
 
         // The areas, each in a class of its own (see above), one line under its heading.
         // Home, notifications, hits:
+        new HomeApi(this, store, json);
 
         // Events:
+        new EventApi(this, store, json);
 
         // Places (profiles, reviews, likes):
+        new ProfileApi(this, store, json);
 
         // Promotions, galleries, albums, photos:
+        new PromotionGalleryApi(this, store, json);
 
         // Meet and users:
+        new MeetUserApi(this, store, json);
 
     }
 
@@ -285,6 +296,20 @@ public class ReplacementServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+    }
+
+    /** For tests: appends an item, written as the data file holds it, to one of the data's lists (what others did meanwhile). */
+    public void addData(String list, String itemJson) throws IllegalAccessException {
+        synchronized (store) {
+            store.add(list, itemJson);
+        }
+    }
+
+    /** For tests: one of the data's lists as the data file would hold it now, e.g. data("users"). */
+    public String data(String list) {
+        synchronized (store) {
+            return store.list(list);
+        }
     }
 
     /** Registers a handler for a verb and a path, e.g. {@code route("GET", "api/events/{id}", Access.TOKEN, this::event)}. */
@@ -312,10 +337,10 @@ public class ReplacementServer {
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
             Request r = new Request();
-            parseForm(ex.getRequestURI().getRawQuery(), r.params);
+            parseForm(ex.getRequestURI().getRawQuery(), r);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded"))
-                parseForm(new String(body, StandardCharsets.UTF_8), r.params);
+                parseForm(new String(body, StandardCharsets.UTF_8), r);
             if (type != null && type.startsWith("multipart/form-data"))
                 parseMultipart(body, type, r);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -393,14 +418,17 @@ public class ReplacementServer {
         return fixed;
     }
 
-    private static void parseForm(String encoded, Map<String, String> into) {
+    private static void parseForm(String encoded, Request into) {
         if (encoded == null || encoded.isEmpty())
             return;
         for (String pair : encoded.split("&")) {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            key = URLDecoder.decode(key, StandardCharsets.UTF_8);
+            value = URLDecoder.decode(value, StandardCharsets.UTF_8);
+            into.params.put(key, value);
+            into.lists.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
     }
 
@@ -571,20 +599,6 @@ public class ReplacementServer {
         if (!blank(r.param("facebook_access_token")))
             r.user.facebookToken = r.param("facebook_access_token");
         return Reply.success("Updated.");
-    }
-
-    private Reply notifications(Request r) {
-        JsonArray data = new JsonArray();
-        int notSeen = 0;
-        for (DataStore.Notification n : store.notificationsOf(r.user.id)) {
-            data.add(json.notification(n));
-            if (!n.seen)
-                notSeen++;
-        }
-        JsonObject o = new JsonObject();
-        o.add("data", data);
-        o.addProperty("numberNotSeen", String.valueOf(notSeen));
-        return Reply.ok(o);
     }
 
     private Reply matches(Request r) {

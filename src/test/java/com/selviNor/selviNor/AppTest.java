@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -143,6 +144,32 @@ public abstract class AppTest {
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Back from the screen in front: the back key unless it has finished by itself (Apply, Done). Once it
+     * finishes it closes, and so do finished screens under it; the screen below comes back with the result the
+     * closed one set, if any, as to a startActivityForResult. The screen that is then in front is returned.
+     */
+    protected Activity back() {
+        Activity front = screens.get(screens.size() - 1).get();
+        if (!front.isFinishing()) front.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!front.isFinishing()) return front;
+        ActivityController<? extends Activity> closing = screens.remove(screens.size() - 1);
+        closing.pause();
+        while (screens.get(screens.size() - 1).get().isFinishing()) {
+            screens.remove(screens.size() - 1).destroy();
+        }
+        ActivityController<? extends Activity> below = screens.get(screens.size() - 1);
+        below.restart();
+        ShadowActivity closed = shadowOf(front);
+        if (closed.getResultCode() != Activity.RESULT_CANCELED || closed.getResultIntent() != null) {
+            shadowOf(below.get()).receiveResult(front.getIntent(), closed.getResultCode(), closed.getResultIntent());
+        }
+        below.resume();
+        closing.stop().destroy();
+        return below.get();
     }
 
     /** Runs the main looper until the condition holds; the app's use cases answer on it. */
