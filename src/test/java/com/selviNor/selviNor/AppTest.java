@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
 import com.selviNor.selviNor.Service.TokenService;
+import com.selviNor.selviNor.utils.LocationUtils;
+import com.selviNor.selviNor.utils.Timer;
 import com.selviNor.selviNor.application.home.activity.HomeActivity;
 import com.selviNor.selviNor.application.login.activity.ChooseCityActivity;
 import com.selviNor.selviNor.application.login.activity.SelviNorLoginActivity;
@@ -58,6 +60,20 @@ public abstract class AppTest {
     protected ReplacementServer server;
     /** The screens of the task, bottom first; the last one is in front. */
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /**
+     * Each test is a new app process: the app keeps the last tap's time, the device's position and the maps'
+     * last centres in static fields, which would outlive a test (and Robolectric's clock).
+     */
+    @Before
+    public void newProcess() {
+        Timer.setLastClickTime(0);
+        LocationUtils.currentLocationLat = 0;
+        LocationUtils.currentLocationLng = 0;
+        LocationUtils.eventsMapLastCenterPosition = null;
+        LocationUtils.promotionsMapLastCenterPosition = null;
+        LocationUtils.profilesMapLastCenterPosition = null;
+    }
 
     @Before
     public void startServer() throws IOException {

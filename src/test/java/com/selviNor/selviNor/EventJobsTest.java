@@ -54,11 +54,7 @@ import com.selviNor.selviNor.domain.album.PhotosList;
 import com.selviNor.selviNor.domain.event.Event;
 import com.selviNor.selviNor.domain.user.User;
 import com.selviNor.selviNor.gcm.CustomGcmListenerService;
-import com.selviNor.selviNor.utils.LocationUtils;
-import com.selviNor.selviNor.utils.Timer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,19 +96,6 @@ public class EventJobsTest extends AppTest {
             "Quiz w pubie", "Niedzielny jazz");
     private static final LatLng PUB_POD_LIPA = new LatLng(52.2300, 21.0110);
     private static final LatLng KLUB_PULS = new LatLng(52.2400, 21.0300);
-
-    /** A new app process starts with no tap remembered. */
-    @Before
-    public void freshClickGuard() {
-        Timer.setLastClickTime(0);
-    }
-
-    /** The device position is process state: the next test's app starts without one. */
-    @After
-    public void forgetPosition() {
-        LocationUtils.currentLocationLat = 0;
-        LocationUtils.currentLocationLng = 0;
-    }
 
     /** Adds Gdańsk, a city without events, and Kraków, with a place and 31 events to come (two pages). */
     @Override

@@ -49,8 +49,6 @@ import com.selviNor.selviNor.application.promotions.activity.PromotionMapActivit
 import com.selviNor.selviNor.application.user.activity.UserActivity;
 import com.selviNor.selviNor.domain.notification.Notification;
 import com.selviNor.selviNor.gcm.CustomGcmListenerService;
-import com.selviNor.selviNor.utils.LocationUtils;
-import com.selviNor.selviNor.utils.Timer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -96,9 +94,6 @@ public class HomeJobsTest extends AppTest {
     @After
     public void stopServices() {
         if (autoUpdate != null) autoUpdate.destroy();
-        LocationUtils.currentLocationLat = 0;
-        LocationUtils.currentLocationLng = 0;
-        Timer.setLastClickTime(0);
     }
 
     // ---------------------------------------------------------------------------------------------

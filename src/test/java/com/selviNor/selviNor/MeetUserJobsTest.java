@@ -53,9 +53,7 @@ import com.selviNor.selviNor.domain.meet.MeetMessage;
 import com.selviNor.selviNor.domain.meet.MeetUser;
 import com.selviNor.selviNor.domain.profile.Profile;
 import com.selviNor.selviNor.domain.user.User;
-import com.selviNor.selviNor.utils.Timer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,12 +93,6 @@ public class MeetUserJobsTest extends AppTest {
     private static final String OLA_WITH_TERMS_NOT_ACCEPTED = "\"age_to\": 99, \"distance\": 50, \"accept_terms\": false";
     /** Ewa's only guest-list entry: the pub's past birthday, which has a gallery. */
     private static final String EWA_AT_THE_BIRTHDAY = "{\"id\": 6, \"user_id\": 11, \"source\": 1}";
-
-    /** A new process: no tap yet. */
-    @Before
-    public void noTapYet() {
-        Timer.setLastClickTime(0);
-    }
 
     @Test
     public void openMeetShowsTheStateOfTheUsersMeet() {

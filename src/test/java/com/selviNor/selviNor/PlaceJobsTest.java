@@ -61,11 +61,7 @@ import com.selviNor.selviNor.domain.enumeration.UserListType;
 import com.selviNor.selviNor.domain.event.Event;
 import com.selviNor.selviNor.domain.profile.Profile;
 import com.selviNor.selviNor.domain.user.User;
-import com.selviNor.selviNor.utils.LocationUtils;
-import com.selviNor.selviNor.utils.Timer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,20 +87,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The place jobs (issue 8), each from WelcomeActivity against the replacement server. */
 public class PlaceJobsTest extends AppTest {
-
-    /** The app keeps the click time and the device position in static fields; a test starts without them. */
-    @Before
-    public void freshStatics() {
-        Timer.setLastClickTime(0);
-        LocationUtils.currentLocationLat = 0;
-        LocationUtils.currentLocationLng = 0;
-        LocationUtils.profilesMapLastCenterPosition = null;
-    }
-
-    @After
-    public void noPosition() {
-        freshStatics();
-    }
 
     // ---------------------------------------------------------------------------------------------
     // The list, the filter, the map

@@ -57,10 +57,7 @@ import com.selviNor.selviNor.domain.album.Album;
 import com.selviNor.selviNor.domain.album.Photo;
 import com.selviNor.selviNor.domain.album.PhotosList;
 import com.selviNor.selviNor.gcm.CustomGcmListenerService;
-import com.selviNor.selviNor.utils.LocationUtils;
-import com.selviNor.selviNor.utils.Timer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -119,14 +116,6 @@ public class PromotionGalleryJobsTest extends AppTest {
     private static String append(String data, String array, CharSequence items) {
         int end = data.indexOf("\n  ]", data.indexOf("\"" + array + "\": ["));
         return data.substring(0, end) + items + data.substring(end);
-    }
-
-    /** The app keeps the position and the last tap's time in static fields, which outlive a test (and its clock). */
-    @After
-    public void forgetTheStaticState() {
-        LocationUtils.currentLocationLat = 0;
-        LocationUtils.currentLocationLng = 0;
-        Timer.setLastClickTime(0);
     }
 
     // The jobs, in the order.
