@@ -8,14 +8,20 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 
 import com.facebook.login.LoginManager;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
 import com.selviNor.selviNor.Service.TokenService;
 import com.selviNor.selviNor.utils.LocationUtils;
 import com.selviNor.selviNor.utils.Timer;
@@ -34,17 +40,22 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.ReplacementServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +115,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Restarts the server with other data, e.g. serverData() changed. */
+    protected void restartServer(String data) throws IOException {
+        server.stop();
+        server = ReplacementServer.start(18080, dataFile(data));
+    }
+
     private static Path dataFile(String json) throws IOException {
         Path file = Files.createTempFile("server-data", ".json");
         Files.write(file, json.getBytes(StandardCharsets.UTF_8));
@@ -124,16 +141,29 @@ public abstract class AppTest {
 
     /** Waits until the app asks for an activity of the given class, then starts it as Android would. */
     protected Activity nextOf(Class<? extends Activity> type) {
+        return start(askedFor(type));
+    }
+
+    /** Waits until the app asks for an activity of the given class; its intent, left unstarted. */
+    protected static Intent askedFor(Class<? extends Activity> type) {
+        return askedFor(type.getSimpleName(), intent -> isFor(intent, type));
+    }
+
+    /** Waits until the app asks for a screen that fits; the last such intent, left unstarted. */
+    protected static Intent askedFor(String what, Predicate<Intent> fits) {
         Intent[] found = new Intent[1];
-        waitUntil(type.getSimpleName() + " to be started", () -> {
+        waitUntil(what + " to be asked for", () -> {
             for (Intent asked; (asked = shadowOf((Application) context()).getNextStartedActivity()) != null; ) {
-                if (asked.getComponent() != null && asked.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = asked;
-                }
+                if (fits.test(asked)) found[0] = asked;
             }
             return found[0] != null;
         });
-        return start(found[0]);
+        return found[0];
+    }
+
+    /** Whether the intent asks for an activity of the given class. */
+    protected static boolean isFor(Intent intent, Class<? extends Activity> type) {
+        return intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName());
     }
 
     /**
@@ -230,6 +260,19 @@ public abstract class AppTest {
         }
     }
 
+    /** A form POST to the server as the user of the token, which the server takes. */
+    protected static void serverPost(String path, String token, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
     /** A tap; ButterKnife takes the next tap only after the main looper has run. */
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
@@ -286,5 +329,72 @@ public abstract class AppTest {
     protected static void menu(Activity activity, int id) {
         shadowOf(activity).clickMenuItem(id);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap a second after the last one: the app ignores taps closer together than that. */
+    protected static void tap(View view) {
+        later(1000);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Time passes on the main looper, e.g. for a camera animation, or the second before the lists take another tap. */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The text of the TextView with this id on the screen; "" where there is none. */
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the TextView with this id under the root; "" where there is none. */
+    protected static String text(View root, int id) {
+        View view = root.findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    /** The first view of the type in the tree, depth first; null if there is none. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The fragment Home shows in front: MainFragment (the tabs) or one opened above it. */
+    protected static Fragment shownFragment(Activity home) {
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The item at the index of a horizontal strip on the screen. */
+    protected static View horizontalItem(Activity activity, int stripId, int index) {
+        return horizontalItem(activity.getWindow().getDecorView(), stripId, index);
+    }
+
+    /** The item at the index of a horizontal strip (a HorizontalListView). */
+    protected static View horizontalItem(View root, int stripId, int index) {
+        return ((ViewGroup) root.findViewById(stripId).findViewById(R.id.horizontal_list_view_container)).getChildAt(index);
+    }
+
+    /** The map of a screen's MapFragment, once it is ready and its camera has had a second to settle. */
+    protected static GoogleMap map(Activity screen) {
+        GoogleMap[] map = new GoogleMap[1];
+        waitUntil("the map", () -> screen.getFragmentManager().findFragmentById(R.id.map) != null);
+        ((MapFragment) screen.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(ready -> map[0] = ready);
+        waitUntil("the map to be ready", () -> map[0] != null);
+        later(1000);
+        return map[0];
+    }
+
+    /** The screen names analytics got. */
+    protected static List<String> screens() {
+        List<String> names = new ArrayList<>();
+        for (Map<String, String> hit : GoogleAnalytics.getInstance(context()).newTracker(R.xml.global_tracker).getSentHits()) {
+            names.add(hit.get("screenName"));
+        }
+        return names;
     }
 }

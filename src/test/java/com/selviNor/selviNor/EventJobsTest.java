@@ -24,10 +24,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonArray;
@@ -62,8 +60,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -75,7 +71,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.ReplacementServer;
 
@@ -507,7 +502,7 @@ public class EventJobsTest extends AppTest {
     public void joiningAListTheUserIsAlreadyOnCountsOnce() throws IOException {
         Activity home = homeAs("ola@example.com", "sekret2", "Warszawa");
         View row = row(eventList(home), "Koncert w ogrodzie");
-        serverPost("api/events/201/guestlist", tokens().getAccessToken());
+        serverPost("api/events/201/guestlist", tokens().getAccessToken(), "");
         tap(row.findViewById(R.id.add_to_event_guest_list_button));
         waitUntil("the row to show it", () -> row.findViewById(R.id.added_to_event_guest_list_button).getVisibility() == View.VISIBLE);
         String guests = serverGet("api/events/201/users", tokens().getAccessToken());
@@ -658,43 +653,8 @@ public class EventJobsTest extends AppTest {
         return ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_show_filter).getTitle().toString();
     }
 
-    /** A POST from elsewhere (the user's other device) with the given token. */
-    private static void serverPost(String path, String token) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        assertEquals(200, connection.getResponseCode());
-    }
-
-    /** Waits until the app asks for an activity of the class, without starting it (another area's screen). */
-    private static Intent askedFor(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitUntil(type.getSimpleName() + " to be asked for", () -> {
-            for (Intent asked; (asked = shadowOf((Application) context()).getNextStartedActivity()) != null; ) {
-                if (asked.getComponent() != null && asked.getComponent().getClassName().equals(type.getName())) found[0] = asked;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** A tap a second after the last one, past the app's guard against double taps. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String title(Activity screen) {
         return ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The captions of the guest strip on the event screen. */
@@ -714,23 +674,6 @@ public class EventJobsTest extends AppTest {
             if (child instanceof TextView) texts.add(((TextView) child).getText().toString());
         }
         return texts;
-    }
-
-    private static List<String> screens() {
-        List<String> names = new ArrayList<>();
-        for (Map<String, String> hit : GoogleAnalytics.getInstance(context()).newTracker(R.xml.global_tracker).getSentHits()) {
-            names.add(hit.get("screenName"));
-        }
-        return names;
-    }
-
-    private static GoogleMap map(Activity screen) {
-        GoogleMap[] map = new GoogleMap[1];
-        waitUntil("the map", () -> screen.getFragmentManager().findFragmentById(R.id.map) != null);
-        ((MapFragment) screen.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        waitUntil("the map to be ready", () -> map[0] != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return map[0];
     }
 
     private static List<LatLng> markers(GoogleMap map) {

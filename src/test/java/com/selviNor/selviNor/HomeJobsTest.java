@@ -25,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.selviNor.selviNor.Service.AutoUpdateService;
@@ -68,7 +67,6 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -121,7 +119,7 @@ public class HomeJobsTest extends AppTest {
         }
 
         tab(home, 0).performClick();
-        RecyclerView events = firstList(pager.getChildAt(0));
+        RecyclerView events = find(pager.getChildAt(0), RecyclerView.class);
         events.scrollToPosition(events.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((LinearLayoutManager) events.getLayoutManager()).findFirstVisibleItemPosition() > 0);
@@ -130,7 +128,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(0, ((LinearLayoutManager) events.getLayoutManager()).findFirstVisibleItemPosition());
 
         ((ViewGroup) tab(home, 0).getParent()).getChildAt(4).performClick();
-        assertTrue(shown(home) instanceof MeetFragment);
+        assertTrue(shownFragment(home) instanceof MeetFragment);
         assertEquals(str(R.string.meet), home.getTitle().toString());
         assertFalse(toolbarItem(home, R.id.action_show_filter).isVisible());
     }
@@ -149,7 +147,7 @@ public class HomeJobsTest extends AppTest {
 
         server.addData("notifications", "{\"id\": 811, \"user_id\": 7, \"type\": \"friend_invite\", \"seen\": false, "
                 + "\"created_at\": \"" + Instant.now() + "\", \"owner_user\": 9}");
-        ((SwipeRefreshLayout.OnRefreshListener) shown(home)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) shownFragment(home)).onRefresh();
         waitUntil("the new notification", () -> list.getAdapter().getItemCount() == 11);
         assertEquals("Kasia Nowak " + str(R.string.notification_friend_invite), row(list, 0));
         assertEquals(List.of(true, false), unseen(list, 2));
@@ -159,9 +157,9 @@ public class HomeJobsTest extends AppTest {
     public void aUserWithoutNotificationsSeesTheEmptyView() {
         Activity home = homeAs("ola@example.com", "sekret2", "Warszawa");
         menu(home, R.id.action_notifications);
-        View empty = shown(home).getView().findViewById(R.id.empty_view);
+        View empty = shownFragment(home).getView().findViewById(R.id.empty_view);
         waitUntil("the empty view", empty::isShown);
-        assertEquals(0, ((RecyclerView) shown(home).getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) shownFragment(home).getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -186,7 +184,7 @@ public class HomeJobsTest extends AppTest {
         backToHome();
         waitUntil("the notifications again", () -> list.getAdapter().getItemCount() == 10);
         tap(list, 1);
-        assertTrue("a like opens Meet", shown(home) instanceof MeetFragment);
+        assertTrue("a like opens Meet", shownFragment(home) instanceof MeetFragment);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -271,7 +269,7 @@ public class HomeJobsTest extends AppTest {
     public void theMeetPanelLogsInAndMeetLoads() {
         Activity home = homeWithoutAccount("Warszawa");
         ((ViewGroup) tab(home, 0).getParent()).getChildAt(4).performClick();
-        View meet = shown(home).getView();
+        View meet = shownFragment(home).getView();
         View panel = meet.findViewById(R.id.no_logged_fragment);
         waitUntil("the log-in panel", () -> shows(panel, str(R.string.log_in_meet)));
 
@@ -311,7 +309,7 @@ public class HomeJobsTest extends AppTest {
         shadowOf(context().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
 
         RecyclerView list = open(home, R.id.action_notifications).findViewById(R.id.recycler_view);
-        View empty = shown(home).getView().findViewById(R.id.empty_view);
+        View empty = shownFragment(home).getView().findViewById(R.id.empty_view);
         waitUntil("the failed load's empty view", empty::isShown);
         assertEquals(0, list.getAdapter().getItemCount());
 
@@ -395,11 +393,11 @@ public class HomeJobsTest extends AppTest {
         }
 
         tab(home, 3).performClick();
-        RecyclerView galleries = firstList(((ViewPager) home.findViewById(R.id.viewpager)).getChildAt(3));
+        RecyclerView galleries = find(((ViewPager) home.findViewById(R.id.viewpager)).getChildAt(3), RecyclerView.class);
         waitUntil("the galleries", () -> galleries.getAdapter().getItemCount() > 0);
         tap(galleries, 0);
         Activity album = nextOf(AlbumActivity.class);
-        RecyclerView photos = firstList(album.getWindow().getDecorView());
+        RecyclerView photos = find(album.getWindow().getDecorView(), RecyclerView.class);
         waitUntil("the album's photos", () -> photos.getAdapter().getItemCount() > 0);
         tap(photos, 0);
         nextOf(PhotoActivity.class);
@@ -417,14 +415,9 @@ public class HomeJobsTest extends AppTest {
         return context().getString(id);
     }
 
-    /** The fragment Home shows in front: MainFragment (the tabs) or one opened above it. */
-    private static Fragment shown(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private static View open(Activity home, int menuItem) {
         menu(home, menuItem);
-        return shown(home).getView();
+        return shownFragment(home).getView();
     }
 
     /** Opens the notifications from the menu and waits for them. */
@@ -543,16 +536,6 @@ public class HomeJobsTest extends AppTest {
         return false;
     }
 
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
-        return null;
-    }
-
     /**
      * Calls the service as the GCM host does, then opens the posted notification's intent: the
      * screens it starts, the bottom one first.
@@ -582,12 +565,5 @@ public class HomeJobsTest extends AppTest {
             if (dialog instanceof AlertDialog && dialog.isShowing() && str(R.string.update_app).equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle())))
                 return (AlertDialog) dialog;
         return null;
-    }
-
-    private static List<String> screens() {
-        List<String> names = new ArrayList<>();
-        for (Map<String, String> hit : GoogleAnalytics.getInstance(context()).newTracker(R.xml.global_tracker).getSentHits())
-            names.add(hit.get("screenName"));
-        return names;
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
 import com.selviNor.selviNor.application.home.activity.HomeActivity;
@@ -212,9 +211,5 @@ public class LoginJobsTest extends AppTest {
         assertEquals("Problem z połączeniem", ShadowToast.getTextOfLatestToast());
         assertNull(tokens().getUser());
         assertFalse(tokens().isAutoFacebookLogin());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

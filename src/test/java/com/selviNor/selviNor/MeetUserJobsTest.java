@@ -1,7 +1,6 @@
 package com.selviNor.selviNor;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -24,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.Switch;
-import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.google.gson.JsonParser;
@@ -62,18 +60,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
 import stubserver.ReplacementServer;
 
@@ -142,11 +135,11 @@ public class MeetUserJobsTest extends AppTest {
         assertEquals(List.of("Marek Zieliński"), strip(meet, R.id.meet_common_friends_view));
         assertEquals(List.of("Koncert w ogrodzie"), strip(meet, R.id.meet_common_events_view));
         assertEquals(List.of("Pub Pod Lipą"), strip(meet, R.id.meet_common_likes_view));
-        item(meet, R.id.meet_common_events_view, 0).performClick();
+        horizontalItem(meet, R.id.meet_common_events_view, 0).performClick();
         assertEquals(201, this.<Event>extra(EventActivity.class, "event").getId().intValue());
-        item(meet, R.id.meet_common_likes_view, 0).performClick();
+        horizontalItem(meet, R.id.meet_common_likes_view, 0).performClick();
         assertEquals(101, this.<Profile>extra(ProfileActivity.class, "profile").getId());
-        item(meet, R.id.meet_common_friends_view, 0).performClick();
+        horizontalItem(meet, R.id.meet_common_friends_view, 0).performClick();
         assertEquals(10, this.<User>extra(UserActivity.class, "user").getId().intValue());
 
         tap(meet.findViewById(R.id.meet_actions_interested));
@@ -225,7 +218,7 @@ public class MeetUserJobsTest extends AppTest {
         waitUntil("the match and the conversation", () -> items(screen, R.id.user_match_list) == 1 && conversations.getChildCount() == 1);
         assertEquals(List.of("Ewa Wiśniewska"), strip(screen, R.id.user_match_list));
         assertEquals(List.of("Ewa Wiśniewska: Idziesz w niedzielę na jazz? (new)"), rows(conversations));
-        item(screen, R.id.user_match_list, 0).performClick();
+        horizontalItem(screen, R.id.user_match_list, 0).performClick();
         assertEquals(11, this.<User>extra(MeetChatActivity.class, "user").getId().intValue());
 
         serverPost("api/meet/users/7/messages", tokenOf("kasia@example.com", "sekret3"), "content=Hej Jan!");
@@ -258,7 +251,7 @@ public class MeetUserJobsTest extends AppTest {
                 "{\"user_id\": 9, \"rated_user_id\": 7, \"interested\": true}, {\"user_id\": 7, \"rated_user_id\": 9, \"interested\": true}");
         Activity matches = fromJansNotification(0, MeetMatchActivity.class);
         waitUntil("two matches", () -> items(matches.getWindow().getDecorView(), R.id.user_match_list) == 2);
-        item(matches.getWindow().getDecorView(), R.id.user_match_list, 1).performClick();
+        horizontalItem(matches.getWindow().getDecorView(), R.id.user_match_list, 1).performClick();
         Activity chat = nextOf(MeetChatActivity.class);
         assertEquals("Kasia Nowak", text(chat, R.id.user_name));
         waitUntil("no conversation yet", () -> !chat.findViewById(R.id.progress_bar).isShown());
@@ -311,7 +304,7 @@ public class MeetUserJobsTest extends AppTest {
 
         events.getChildAt(0).findViewById(R.id.add_to_event_guest_list_button).performClick();
         waitUntil("Jan on the guest list", () -> events.getChildAt(0).findViewById(R.id.added_to_event_guest_list_button).isShown());
-        item(screen, R.id.userFriendsView, 1).performClick();
+        horizontalItem(screen, R.id.userFriendsView, 1).performClick();
         assertEquals(11, this.<User>extra(UserActivity.class, "user").getId().intValue());
     }
 
@@ -483,10 +476,6 @@ public class MeetUserJobsTest extends AppTest {
         return shownFragment(home).getView();
     }
 
-    private static Fragment shownFragment(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /** Jan's notifications, newest first: 0 is his match with Ewa, 2 Ola's confirmed friendship. */
     private <T extends Activity> Activity fromJansNotification(int row, Class<T> opens) {
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
@@ -516,25 +505,9 @@ public class MeetUserJobsTest extends AppTest {
         return settings;
     }
 
-    /** The intent of the screen the app asks for, left unstarted (its owner tests what it shows). */
-    private static Intent asked(Class<? extends Activity> type) {
-        return asked(type.getSimpleName(), i -> i.getComponent() != null && i.getComponent().getClassName().equals(type.getName()));
-    }
-
-    private static Intent asked(String what, Predicate<Intent> fits) {
-        Intent[] found = new Intent[1];
-        waitUntil(what + " to be asked for", () -> {
-            for (Intent next; (next = shadowOf((Application) context()).getNextStartedActivity()) != null; ) {
-                if (fits.test(next)) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** The item the screen is asked for with, under "bundle". */
     private <T extends Parcelable> T extra(Class<? extends Activity> type, String key) {
-        return asked(type).getBundleExtra("bundle").getParcelable(key);
+        return askedFor(type).getBundleExtra("bundle").getParcelable(key);
     }
 
     /** The screen closes and its result goes back to the one that asked for it, as Android does. */
@@ -546,13 +519,6 @@ public class MeetUserJobsTest extends AppTest {
 
     // ---------------------------------------------------------------------------------------------
     // Doing things
-
-    /** A tap a second later than the one before: the app ignores taps closer than that. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The number dialog of a form row: the value picked and saved. */
     private static void pick(Activity screen, int row, int value) {
@@ -574,7 +540,7 @@ public class MeetUserJobsTest extends AppTest {
 
     /** The system picker hands back an image as Android does: a content Uri, readable through its provider. */
     private void pickImage(Activity screen) throws IOException {
-        Intent pick = asked(Intent.ACTION_PICK, i -> Intent.ACTION_PICK.equals(i.getAction()));
+        Intent pick = askedFor(Intent.ACTION_PICK, i -> Intent.ACTION_PICK.equals(i.getAction()));
         PickedImages.file = File.createTempFile("picked", ".png");
         PickedImages.file.deleteOnExit();
         try (InputStream in = ReplacementServer.class.getResourceAsStream("/placeholder.png")) {
@@ -630,7 +596,7 @@ public class MeetUserJobsTest extends AppTest {
     /** A tap on Ewa's conversation: the chat is asked for with it and with her, and the server has it read. */
     private void openEwasConversation(RecyclerView conversations, int row) {
         tapRow(conversations, row);
-        Bundle chat = asked(MeetChatActivity.class).getBundleExtra("bundle");
+        Bundle chat = askedFor(MeetChatActivity.class).getBundleExtra("bundle");
         assertEquals(701, ((MeetConversation) chat.getParcelable("meetConversation")).getId().intValue());
         assertEquals(11, ((MeetUser) chat.getParcelable("meetUser")).getId().intValue());
         waitUntil("the read mark", () -> !get("api/meet/users/11/conversation").contains("\"unread\":true"));
@@ -687,8 +653,7 @@ public class MeetUserJobsTest extends AppTest {
             assertTrue(replacements[i], data.contains(replacements[i]));
             data = data.replace(replacements[i], replacements[i + 1]);
         }
-        stopServer();
-        server = ReplacementServer.start(18080, Files.writeString(Files.createTempFile("server-data", ".json"), data));
+        restartServer(data);
     }
 
     /** What the server answers the app's user. */
@@ -707,30 +672,8 @@ public class MeetUserJobsTest extends AppTest {
         return new JsonParser().parse(reply).getAsJsonObject().get("access_token").getAsString();
     }
 
-    /** A form POST as the user of the token. */
-    private static void serverPost(String path, String token, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-    }
-
     // ---------------------------------------------------------------------------------------------
     // What the screens show
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        View view = root.findViewById(id);
-        return view == null ? "" : ((TextView) view).getText().toString();
-    }
 
     /** The form's age from, age till, distance, own gender and "show me". */
     private static List<String> form(Activity settings) {
@@ -744,15 +687,11 @@ public class MeetUserJobsTest extends AppTest {
         return ((ViewGroup) root.findViewById(stripId).findViewById(R.id.horizontal_list_view_container)).getChildCount() - 2;
     }
 
-    private static View item(View root, int stripId, int index) {
-        return ((ViewGroup) root.findViewById(stripId).findViewById(R.id.horizontal_list_view_container)).getChildAt(index);
-    }
-
     /** The captions of a horizontal strip's items. */
     private static List<String> strip(View root, int stripId) {
         List<String> captions = new ArrayList<>();
         for (int i = 0; i < items(root, stripId); i++)
-            captions.add(text(item(root, stripId, i), R.id.item_text));
+            captions.add(text(horizontalItem(root, stripId, i), R.id.item_text));
         return captions;
     }
 
@@ -788,16 +727,5 @@ public class MeetUserJobsTest extends AppTest {
     private static AlertDialog dialog() {
         waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root))
-            return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 }

@@ -22,7 +22,6 @@ import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
@@ -67,18 +66,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
-
-import stubserver.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -210,7 +202,7 @@ public class PlaceJobsTest extends AppTest {
         placesTab(home);
         menu(home, R.id.action_show_map);
         Activity map = nextOf(ProfileMapActivity.class);
-        GoogleMap googleMap = map(map);
+        GoogleMap googleMap = mapWithMarkers(map);
         assertEquals(Arrays.asList("Pub Ratuszowy"), markers(googleMap));
 
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(52.4087, 16.9328), 15));
@@ -353,7 +345,7 @@ public class PlaceJobsTest extends AppTest {
         Activity place = openPlace(homeAs("jan@example.com", "sekret1", "Warszawa"), "Pub Pod Lipą");
         click(place, R.id.map_container);
         Activity map = nextOf(ItemMapActivity.class);
-        GoogleMap googleMap = map(map);
+        GoogleMap googleMap = mapWithMarkers(map);
         waitUntil("the marker", () -> !googleMap.getMarkers().isEmpty());
         Marker marker = googleMap.getMarkers().get(0);
         assertEquals("Pub Pod Lipą", marker.getTitle());
@@ -586,8 +578,7 @@ public class PlaceJobsTest extends AppTest {
     }
 
     private static ProfilesFragment placesFragment(Activity home) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                .getChildFragmentManager().getFragments())
+        for (Fragment f : shownFragment(home).getChildFragmentManager().getFragments())
             if (f instanceof ProfilesFragment)
                 return (ProfilesFragment) f;
         throw new AssertionError("no places tab");
@@ -602,19 +593,6 @@ public class PlaceJobsTest extends AppTest {
         return place;
     }
 
-    private void restartServer(String data) throws IOException {
-        server.stop();
-        Path file = Files.createTempFile("server-data", ".json");
-        Files.write(file, data.getBytes(StandardCharsets.UTF_8));
-        file.toFile().deleteOnExit();
-        server = ReplacementServer.start(18080, file);
-    }
-
-    /** Time passes on the main looper, e.g. for a camera animation. */
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Waits until the app asks for a screen the predicate accepts, without starting it. */
     private static Intent asked(Predicate<Intent> what) {
         Intent[] found = new Intent[1];
@@ -627,12 +605,8 @@ public class PlaceJobsTest extends AppTest {
         return found[0];
     }
 
-    private static boolean isFor(Intent intent, Class<? extends Activity> type) {
-        return intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName());
-    }
-
-    /** The map of a screen's MapFragment, once the first camera animation has ended. */
-    private static GoogleMap map(Activity activity) {
+    /** The map of a screen's MapFragment, once the first camera animation has ended and it has markers. */
+    private static GoogleMap mapWithMarkers(Activity activity) {
         GoogleMap[] map = new GoogleMap[1];
         waitUntil("the map", () -> activity.getFragmentManager().findFragmentById(R.id.map) != null);
         ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
@@ -684,10 +658,6 @@ public class PlaceJobsTest extends AppTest {
         return items;
     }
 
-    private static View horizontalItem(Activity activity, int strip, int index) {
-        return ((ViewGroup) activity.findViewById(strip).findViewById(R.id.horizontal_list_view_container)).getChildAt(index);
-    }
-
     /** The review texts the place shows, in order. */
     private static List<String> reviews(Activity place) {
         List<String> texts = new ArrayList<>();
@@ -695,14 +665,6 @@ public class PlaceJobsTest extends AppTest {
         for (int i = 0; rows != null && i < rows.getChildCount(); i++)
             texts.add(text(rows.getChildAt(i), R.id.review_content));
         return texts;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Every text under a view, in layout order. */
@@ -716,13 +678,5 @@ public class PlaceJobsTest extends AppTest {
         if (view instanceof RecyclerView || view instanceof ViewGroup)
             texts.removeIf(String::isEmpty);
         return texts;
-    }
-
-    /** The screen names analytics got. */
-    private static List<String> screens() {
-        List<String> names = new ArrayList<>();
-        for (Map<String, String> hit : GoogleAnalytics.getInstance(context()).newTracker(R.xml.global_tracker).getSentHits())
-            names.add(hit.get("screenName"));
-        return names;
     }
 }

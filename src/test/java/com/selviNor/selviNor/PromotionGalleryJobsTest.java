@@ -30,7 +30,6 @@ import android.widget.ViewAnimator;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.selviNor.selviNor.application.album.activity.AlbumActivity;
@@ -223,7 +222,7 @@ public class PromotionGalleryJobsTest extends AppTest {
         // The fragment tag gives its view, the cover pager, its own id.
         ViewPager cover = details.findViewById(R.id.cover_photos_fragment);
         waitUntil("the cover", () -> cover.getChildCount() == 1);
-        later();
+        later(1000);
         cover.getChildAt(0).performClick();
         onePhoto(nextOf(PhotoActivity.class));
         back();
@@ -272,14 +271,14 @@ public class PromotionGalleryJobsTest extends AppTest {
     public void thePromotionsPlaceOnAMapAndItsProfile() {
         Activity details = openPromotion(homeWithoutAccount("Warszawa"), "Drink powitalny");
         click(details, R.id.promotion_header_map_container);
-        Intent map = asked(ItemMapActivity.class);
+        Intent map = askedFor(ItemMapActivity.class);
         assertEquals("Drink powitalny", map.getStringExtra("name"));
         Location location = map.getParcelableExtra("location");
         assertEquals("52.24", location.getLatitude());
         assertEquals("21.03", location.getLongitude());
 
         click(details, R.id.profile_data);
-        assertEquals(102, asked(ProfileActivity.class).getBundleExtra("bundle").getInt("profileId"));
+        assertEquals(102, askedFor(ProfileActivity.class).getBundleExtra("bundle").getInt("profileId"));
     }
 
     @Test
@@ -311,9 +310,9 @@ public class PromotionGalleryJobsTest extends AppTest {
         pullToRefresh(page(home, 3).getView().findViewById(R.id.swipe_container));
         waitUntil("page 1 again", () -> list.getAdapter().getItemCount() == 30);
 
-        later();
+        later(1000);
         tapRow(list, 0);
-        Album album = asked(AlbumActivity.class).getBundleExtra("bundle").getParcelable("album");
+        Album album = askedFor(AlbumActivity.class).getBundleExtra("bundle").getParcelable("album");
         assertEquals(422, album.getId().intValue());
         assertEquals(2, album.getPhotosNumber().intValue());
     }
@@ -351,9 +350,9 @@ public class PromotionGalleryJobsTest extends AppTest {
         Activity galleries = nextOf(GalleryActivity.class);
         RecyclerView list = galleries.findViewById(R.id.gallery_list);
         waitUntil("the galleries", () -> albums(list).equals(List.of("Wieczór włoski")));
-        later();
+        later(1000);
         tapRow(list, 0);
-        assertEquals(422, ((Album) asked(AlbumActivity.class).getBundleExtra("bundle").getParcelable("album")).getId().intValue());
+        assertEquals(422, ((Album) askedFor(AlbumActivity.class).getBundleExtra("bundle").getParcelable("album")).getId().intValue());
     }
 
     @Test
@@ -368,9 +367,9 @@ public class PromotionGalleryJobsTest extends AppTest {
         Intent chooser = shadowOf((Application) context()).getNextStartedActivity();
         assertEquals("http://www.app.example/albums/421", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
-        later();
+        later(1000);
         tapRow(photos, 1);
-        Bundle asked = asked(PhotoActivity.class).getBundleExtra("bundle");
+        Bundle asked = askedFor(PhotoActivity.class).getBundleExtra("bundle");
         assertEquals(522, ((Photo) asked.getParcelable("photo")).getId().intValue());
         assertEquals(3, ((PhotosList) asked.getParcelable("photoList")).getPhotos().size());
     }
@@ -388,12 +387,12 @@ public class PromotionGalleryJobsTest extends AppTest {
     public void photosFullScreenSendTheirViewHits() {
         Activity home = homeWithoutAccount("Warszawa");
         RecyclerView list = galleries(home);
-        later();
+        later(1000);
         tapRow(list, 0);
         Activity album = nextOf(AlbumActivity.class);
         RecyclerView photos = album.findViewById(R.id.album_photos_list);
         waitUntil("the album's photos", () -> photos.getAdapter().getItemCount() == 3);
-        later();
+        later(1000);
         tapRow(photos, 1);
         Activity photo = nextOf(PhotoActivity.class);
         ViewPager pager = photo.findViewById(R.id.photo_view_pager);
@@ -506,16 +505,6 @@ public class PromotionGalleryJobsTest extends AppTest {
     private static final LatLng PUB = new LatLng(52.23, 21.011);
     private static final LatLng CLUB = new LatLng(52.24, 21.03);
 
-    /** The map of a map screen, once it is ready. */
-    private static GoogleMap map(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        GoogleMap[] map = new GoogleMap[1];
-        ((MapFragment) screen.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(ready -> map[0] = ready);
-        // The camera takes half a second to reach the city.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return map[0];
-    }
-
     private static List<LatLng> positions(GoogleMap map) {
         List<LatLng> positions = new ArrayList<>();
         for (Marker marker : map.getMarkers()) positions.add(marker.getPosition());
@@ -550,18 +539,6 @@ public class PromotionGalleryJobsTest extends AppTest {
         return details;
     }
 
-    /** The intent of the screen the app asks for, which is not started. */
-    private static Intent asked(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitUntil(type.getSimpleName() + " to be asked for", () -> {
-            for (Intent asked; (asked = shadowOf((Application) context()).getNextStartedActivity()) != null; ) {
-                if (asked.getComponent() != null && asked.getComponent().getClassName().equals(type.getName())) found[0] = asked;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** A push message of this type and id arrives; the user taps its notification, which opens the screen for it. */
     private Activity push(String type, int id) {
         Bundle data = new Bundle();
@@ -588,10 +565,6 @@ public class PromotionGalleryJobsTest extends AppTest {
     /** The active-state line of a row of the promotions list. */
     private static String status(RecyclerView list, String name) {
         return ((TextView) list.getChildAt(names(list).indexOf(name)).findViewById(R.id.active_status)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A day from today as the app writes dates, e.g. 05/03/24. */
@@ -647,8 +620,7 @@ public class PromotionGalleryJobsTest extends AppTest {
     /** Opens the notifications from Home's menu and taps the one whose texts contain the words. */
     private static void tapNotification(Activity home, String words) {
         menu(home, R.id.action_notifications);
-        RecyclerView notifications = ((FragmentActivity) home).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container).getView().findViewById(R.id.recycler_view);
+        RecyclerView notifications = shownFragment(home).getView().findViewById(R.id.recycler_view);
         waitUntil("the notification", () -> rowWith(notifications, words) >= 0);
         tapRow(notifications, rowWith(notifications, words));
     }
@@ -665,11 +637,6 @@ public class PromotionGalleryJobsTest extends AppTest {
             }
         }
         return -1;
-    }
-
-    /** A second passes, so the lists take the next tap (they drop a tap within a second of the last one). */
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** How often the server has counted a view of the photo. */
