@@ -10,6 +10,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 import android.provider.MediaStore;
@@ -279,6 +280,8 @@ public class MeetUserJobsTest extends AppTest {
                 "{\"user_id\": 9, \"rated_user_id\": 7, \"interested\": true}, {\"user_id\": 7, \"rated_user_id\": 8, \"interested\": true}");
         View meet = openMeet(homeAs("jan@example.com", "sekret1", "Warszawa"));
         waitUntil("Kasia's card", () -> text(meet, R.id.meet_name).equals("Kasia, 24"));
+        // The app counts the matches it knows of before it watches for new ones.
+        waitUntil("the matches counted", () -> PreferenceManager.getDefaultSharedPreferences(context()).getInt("matches", -1) == 1);
         assertNull(ShadowToast.getTextOfLatestToast());
 
         serverPost("api/meet/users/7/match", tokenOf("ola@example.com", "sekret2"), "interested=true");
@@ -446,8 +449,12 @@ public class MeetUserJobsTest extends AppTest {
         waitUntil("the newest page", () -> messages(chat).size() == 30);
         assertEquals(List.of("6", "35"), List.of(messages(chat).get(0), messages(chat).get(29)));
 
-        ((RecyclerView) chat.findViewById(R.id.message_list_view)).scrollBy(0, -100000);
-        waitUntil("the older page above", () -> messages(chat).size() == 38);
+        // Up to the top, again if the first swipe came while the newest page was still being settled.
+        RecyclerView list = chat.findViewById(R.id.message_list_view);
+        waitUntil("the older page above", () -> {
+            list.scrollBy(0, -100000);
+            return messages(chat).size() == 38;
+        });
         assertEquals(List.of("Cześć Jan! Widziałam Cię na urodzinach pubu.", "Cześć Ewa! Było świetnie.", "Idziesz w niedzielę na jazz?", "1"),
                 messages(chat).subList(0, 4));
 
