@@ -182,14 +182,15 @@ public class EventJobsTest extends AppTest {
     public void likingTheVenueMakesTheUserItsFan() throws IOException {
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
         Activity event = openLoadedEvent(eventList(home), "Noc techno");
-        tap(event.findViewById(R.id.event_header_add_to_guestlist_button));
-        waitUntil("the join", () -> context().getString(R.string.add_to_guest_list).equals(ShadowToast.getTextOfLatestToast()));
         View like = event.findViewById(R.id.event_promotion_like_profile);
         waitUntil("the like button", () -> like.isShown());
+        // Not on the guest list yet: the like is stored, and shows as such once the user joins.
         tap(like);
         waitUntil("the toast", () -> context().getString(R.string.like_profile).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, event.findViewById(R.id.event_promotion_liked_profile).getVisibility());
         assertTrue(serverGet("api/events/202/me", tokens().getAccessToken()).contains("\"like_profile\":true"));
+        tap(event.findViewById(R.id.event_header_add_to_guestlist_button));
+        waitUntil("the join", () -> context().getString(R.string.add_to_guest_list).equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the liked venue", () -> event.findViewById(R.id.event_promotion_liked_profile).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -26,7 +26,8 @@ public class EventPromotion {
         }
         this.likeProfile = dto.getLikeProfile();
 
-        // guestlist only becomes true here. Without an event user it stays null, not false.
+        // guestlist only becomes true here. Without an event user it stays null, which
+        // isGuestlist reads as not on the list.
         if (dto.getEventUser() != null) {
             this.guestlist = true;
         }
@@ -44,7 +45,7 @@ public class EventPromotion {
     }
 
     public Boolean isGuestlist() {
-        return guestlist;
+        return guestlist != null && guestlist;
     }
 
     public List<String> getEventMembers() {
