@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -66,10 +67,7 @@ class DataStore {
         String secret;
     }
 
-    /**
-     * A user. The profile picture is the photo with sort 0 in the user's main album (null: the default
-     * picture), as the app's Meet photo slots have it.
-     */
+    /** A user. */
     static class User extends Item {
         String email;
         String password;
@@ -93,6 +91,9 @@ class DataStore {
         /** The main album: Meet photos and the profile picture. */
         @SerializedName("album_id")
         Integer albumId;
+        /** The profile picture, a photo of the main album; null: the default picture. */
+        @SerializedName("picture_id")
+        Integer pictureId;
         /** Friendship counts both ways, so each pair need be listed on one side only. */
         List<Integer> friends = new ArrayList<>();
     }
@@ -257,7 +258,7 @@ class DataStore {
     static class Photo extends Item {
         @SerializedName("album_id")
         int albumId;
-        /** Order within the album; in a user's main album sort 0 is the profile picture. */
+        /** Order within the album. */
         int sort;
         /** Image URL. */
         String image;
@@ -389,6 +390,8 @@ class DataStore {
     private final transient Map<String, Token> accessTokens = new HashMap<>();
     private final transient Map<String, Token> refreshTokens = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
+    /** The last id given out, by list. */
+    private final transient Map<List<?>, Integer> lastIds = new IdentityHashMap<>();
 
     static DataStore load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
@@ -475,11 +478,12 @@ class DataStore {
         return null;
     }
 
-    /** The id for a new item of this kind. */
-    static int nextId(List<? extends Item> items) {
-        int max = 0;
+    /** The id for a new item of this kind: above every id the kind has had, so a deleted item's id is not given again. */
+    int nextId(List<? extends Item> items) {
+        int max = lastIds.getOrDefault(items, 0);
         for (Item item : items)
             max = Math.max(max, item.id);
+        lastIds.put(items, max + 1);
         return max + 1;
     }
 
@@ -558,12 +562,9 @@ class DataStore {
     // ---------------------------------------------------------------------------------------------
     // Derived data
 
-    /** The profile picture: the photo with sort 0 in the user's main album, or null. */
+    /** The profile picture, or null. */
     Photo picture(User u) {
-        for (Photo p : photosOf(u.albumId))
-            if (p.sort == 0)
-                return p;
-        return null;
+        return u.pictureId == null ? null : photo(u.pictureId);
     }
 
     /** An album's photos by sort, then id; none for a null album id. */

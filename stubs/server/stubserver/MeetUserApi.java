@@ -169,7 +169,7 @@ class MeetUserApi {
         DataStore.Conversation c = store.conversationOf(r.user.id, id);
         if (c == null) {
             c = new DataStore.Conversation();
-            c.id = DataStore.nextId(store.conversations);
+            c.id = store.nextId(store.conversations);
             c.users.add(r.user.id);
             c.users.add(id);
             c.title = r.user.name + " i " + other.name;
@@ -216,7 +216,7 @@ class MeetUserApi {
         if (r.param("content") == null || r.param("content").trim().isEmpty())
             return Reply.failure(2, "Wiadomość jest pusta.");
         DataStore.Message m = new DataStore.Message();
-        m.id = DataStore.nextId(store.messages);
+        m.id = store.nextId(store.messages);
         m.conversationId = c.id;
         m.userId = r.user.id;
         m.content = r.param("content");
@@ -238,7 +238,7 @@ class MeetUserApi {
     // ---------------------------------------------------------------------------------------------
     // My photos
 
-    /** The new profile picture: the sort-0 photo of my main album, in place of the one before. */
+    /** The new profile picture, a photo of my main album, in place of the one before. */
     private Reply picture(Request r) {
         if (r.part("image") == null)
             return Reply.error(400, "No image.");
@@ -247,7 +247,7 @@ class MeetUserApi {
             store.photos.remove(old);
             uploads.remove(old.id);
         }
-        store(r.user.albumId, 0, r.part("image"));
+        r.user.pictureId = store(r.user.albumId, 0, r.part("image")).id;
         return Reply.success("Zdjęcie zostało zapisane.");
     }
 
@@ -260,9 +260,9 @@ class MeetUserApi {
         return Reply.success("Zdjęcie zostało zapisane.");
     }
 
-    private void store(int albumId, int sort, byte[] image) {
+    private DataStore.Photo store(int albumId, int sort, byte[] image) {
         DataStore.Photo p = new DataStore.Photo();
-        p.id = DataStore.nextId(store.photos);
+        p.id = store.nextId(store.photos);
         p.albumId = albumId;
         p.sort = sort;
         p.image = "http://127.0.0.1:18080/images/uploads/" + p.id;
@@ -270,6 +270,7 @@ class MeetUserApi {
         store.photos.add(p);
         store.album(albumId).updatedAt = p.createdAt;
         uploads.put(p.id, image);
+        return p;
     }
 
     /** One of my main album's photos; any other id is not mine: 404. */

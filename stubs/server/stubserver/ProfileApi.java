@@ -136,7 +136,7 @@ class ProfileApi {
                 review = v;
         if (review == null) {
             review = new DataStore.Review();
-            review.id = DataStore.nextId(store.reviews);
+            review.id = store.nextId(store.reviews);
             review.profileId = p.id;
             review.userId = r.user.id;
             for (DataStore.Review v : store.reviews)

@@ -126,7 +126,7 @@ public class MeetUserJobsTest extends AppTest {
 
     @Test
     public void ratingShowsTheNextSuggestionUntilNoneIsLeft() throws Exception {
-        restartServer("\"album_id\": 403, \"friends\": []", "\"album_id\": 403, \"friends\": [10]");
+        restartServer("\"picture_id\": 503, \"friends\": []", "\"picture_id\": 503, \"friends\": [10]");
         View meet = openMeet(homeAs("jan@example.com", "sekret1", "Warszawa"));
         waitUntil("the first suggestion", () -> text(meet, R.id.meet_name).equals("Ola, 26"));
 
@@ -194,19 +194,29 @@ public class MeetUserJobsTest extends AppTest {
         waitUntil("the uploaded picture", () -> picture.findViewById(R.id.button).isShown());
         assertTrue(tokens().getUser().isHasProfilePicture());
         assertTrue(get("api/users/8").contains("images/uploads/"));
+        int firstPicture = pictureId();
 
-        View third = settings.findViewById(R.id.photo_3);
-        third.findViewById(R.id.image).performClick();
+        View second = settings.findViewById(R.id.photo_2);
+        second.findViewById(R.id.image).performClick();
         pickImage(settings);
-        waitUntil("the uploaded photo", () -> third.findViewById(R.id.button).isShown());
-        assertTrue(get("api/users/8/photos").contains("\"sort\":1"));
+        waitUntil("the uploaded photo", () -> second.findViewById(R.id.button).isShown());
+
+        // A new profile picture replaces the old one alone, under an id not given before.
+        picture.findViewById(R.id.button).performClick();
+        waitUntil("the empty picture slot", () -> !picture.findViewById(R.id.loading_layout).isShown());
+        picture.findViewById(R.id.image).performClick();
+        pickImage(settings);
+        waitUntil("the new picture", () -> picture.findViewById(R.id.button).isShown());
+        assertTrue(pictureId() > firstPicture);
+        assertTrue(second.findViewById(R.id.button).isShown());
+        assertEquals(2, new JsonParser().parse(get("api/users/8/photos")).getAsJsonObject().get("total").getAsInt());
 
         picture.findViewById(R.id.image).performClick();
-        assertTrue(get("api/users/8").contains("\"id\":" + this.<Photo>extra(PhotoActivity.class, "photo").getId()));
-        third.findViewById(R.id.button).performClick();
-        waitUntil("the empty slot", () -> !third.findViewById(R.id.loading_layout).isShown());
-        assertFalse(third.findViewById(R.id.button).isShown());
-        assertFalse(get("api/users/8/photos").contains("\"sort\":1"));
+        assertEquals(pictureId(), this.<Photo>extra(PhotoActivity.class, "photo").getId().intValue());
+        second.findViewById(R.id.button).performClick();
+        waitUntil("the empty slot", () -> !second.findViewById(R.id.loading_layout).isShown());
+        assertFalse(second.findViewById(R.id.button).isShown());
+        assertEquals(1, new JsonParser().parse(get("api/users/8/photos")).getAsJsonObject().get("total").getAsInt());
         settings.onBackPressed();
         assertTrue("no upload runs, so no warning", settings.isFinishing());
     }
@@ -664,6 +674,11 @@ public class MeetUserJobsTest extends AppTest {
     }
 
     /** What the server answers the app's user. */
+    /** The id of Ola's profile picture on the server. */
+    private static int pictureId() {
+        return new JsonParser().parse(get("api/users/8")).getAsJsonObject().getAsJsonObject("picture_photo").get("id").getAsInt();
+    }
+
     private static String get(String path) {
         try {
             return serverGet(path, tokens().getAccessToken());
