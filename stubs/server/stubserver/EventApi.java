@@ -1,10 +1,17 @@
 // Stands in for the app's REST server (which cannot be had here): the event endpoints.
 package stubserver;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import stubserver.ReplacementServer.Access;
 import stubserver.ReplacementServer.Reply;
 import stubserver.ReplacementServer.Request;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -45,7 +52,18 @@ class EventApi {
         server.route("GET", "api/users/{id}/events", Access.TOKEN, this::userEvents);
         server.route("GET", "api/profiles/{id}/events", Access.TOKEN, this::profileEvents);
         server.route("GET", "api/profiles/{id}/promotions", Access.TOKEN, this::profilePromotions);
-        server.route("GET", "api/me/qrcode", Access.USER, r -> Reply.placeholder());
+        server.route("GET", "api/me/qrcode", Access.USER, this::qrCode);
+    }
+
+    /** The caller's QR code, which names the user, as a PNG. */
+    private Reply qrCode(Request r) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            MatrixToImageWriter.writeToStream(new QRCodeWriter().encode("user:" + r.user.id, BarcodeFormat.QR_CODE, 300, 300), "PNG", png);
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Reply.png(png.toByteArray());
     }
 
     private Reply events(Request r) {

@@ -230,7 +230,7 @@ public class ReplacementServer {
             return new Reply(200, null, png, "image/png");
         }
 
-        /** The placeholder image, e.g. for a QR code. */
+        /** The placeholder image. */
         static Reply placeholder() {
             return png(PLACEHOLDER_PNG);
         }

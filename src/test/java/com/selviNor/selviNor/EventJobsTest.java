@@ -29,6 +29,10 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonArray;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selviNor.selviNor.application.album.activity.PhotoActivity;
@@ -59,7 +63,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -71,6 +77,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stubserver.ReplacementServer;
 
@@ -194,7 +202,7 @@ public class EventJobsTest extends AppTest {
     }
 
     @Test
-    public void theQrCodeComesWithTheUsersTokenAndOpensAsAPhoto() {
+    public void theQrCodeComesWithTheUsersTokenAndOpensAsAPhoto() throws Exception {
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
         Activity event = openLoadedEvent(eventList(home), "Koncert w ogrodzie");
         ImageView qr = event.findViewById(R.id.event_promotion_qrcode);
@@ -206,6 +214,8 @@ public class EventJobsTest extends AppTest {
         tap(qr);
         PhotosList photos = askedFor(PhotoActivity.class).getBundleExtra("bundle").getParcelable("photoList");
         assertEquals("http://127.0.0.1:18080/api/me/qrcode?access_token=" + tokens().getAccessToken(), photos.getPhotos().get(0).getImageUrl());
+        BufferedImage code = ImageIO.read(new URL(photos.getPhotos().get(0).getImageUrl()));
+        assertEquals("Jan's own code", "user:7", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(code)))).getText());
     }
 
     @Test
