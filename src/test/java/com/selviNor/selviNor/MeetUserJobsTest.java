@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -306,6 +307,7 @@ public class MeetUserJobsTest extends AppTest {
         View screen = user.getWindow().getDecorView();
         waitUntil("Ola", () -> text(user, R.id.user_name).equals("Ola Facebookowa"));
         assertEquals(List.of("26 years", "Warszawa"), List.of(text(user, R.id.age_value), text(user, R.id.location_name)));
+        assertNull("nothing drawn over them", ((CollapsingToolbarLayout) user.findViewById(R.id.collapsing_toolbar)).getTitle());
         waitUntil("the strips", () -> !strip(screen, R.id.userFriendsView).isEmpty() && !strip(screen, R.id.userGalleriesView).isEmpty()
                 && !strip(screen, R.id.userFavoriteProfilesView).isEmpty());
         assertEquals(List.of("Jan Testowy", "Ewa Wiśniewska"), strip(screen, R.id.userFriendsView));
