@@ -20,6 +20,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -177,6 +178,25 @@ public class MeetUserJobsTest extends AppTest {
         backWithResult(form, home);
 
         assertEquals(List.of("25", "35", "20 km", "Woman", "Everyone"), form(settingsFromTheMissingPicture(meet)));
+    }
+
+    @Test
+    public void homesMenuOpensMeetsSettingsAndMatchesWhileMeetShows() {
+        Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
+        assertFalse(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_meet_settings).isVisible());
+        View meet = openMeet(home);
+        waitUntil("Ola's card and Meet's menu", () -> text(meet, R.id.meet_name).equals("Ola, 26")
+                && ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_meet_matches).isVisible());
+
+        menu(home, R.id.action_meet_matches);
+        askedFor(MeetMatchActivity.class);
+        menu(home, R.id.action_meet_settings);
+        Activity settings = nextOf(MeetSettingsActivity.class);
+        waitUntil("the settings", () -> text(settings, R.id.distance_value).endsWith(" km"));
+        click(settings, R.id.discovering_desc);
+        click(settings, R.id.applyButton);
+        backWithResult(settings, home);
+        waitUntil("Meet off, as the settings say", () -> meet.findViewById(R.id.active_meet_button).isShown());
     }
 
     @Test
