@@ -119,6 +119,7 @@ public class EventJobsTest extends AppTest {
         assertEquals(context().getString(R.string.today), ((HeaderRecyclerEndlessAdapter<?>) list.getAdapter()).getHeaderText(0));
         View first = row(list, "Koncert w ogrodzie");
         assertEquals("3", text(first, R.id.number_of_guests_value));
+        assertEquals("Guests: ", ((TextView) ((ViewGroup) first.findViewById(R.id.number_of_guests_container)).getChildAt(0)).getText().toString());
         assertEquals("Pub Pod Lipą, ul. Lipowa 1, Warszawa", text(first, R.id.event_venue));
         assertEquals("20:00", text(first, R.id.event_date));
         assertEquals("Jan is on its guest list", View.VISIBLE, first.findViewById(R.id.added_to_event_guest_list_button).getVisibility());
@@ -168,6 +169,7 @@ public class EventJobsTest extends AppTest {
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
         Activity event = openLoadedEvent(eventList(home), "Noc techno");
         View header = event.findViewById(R.id.event_header_add_to_guestlist_button);
+        assertEquals("Join the guest list", text(event, R.id.event_header_add_to_guestlist_button));
         tap(header);
         waitUntil("the toast", () -> context().getString(R.string.add_to_guest_list).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, header.getVisibility());
@@ -212,6 +214,7 @@ public class EventJobsTest extends AppTest {
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
         RecyclerView list = eventList(home);
         Activity event = openEvent(list, "Koncert w ogrodzie");
+        assertEquals("Buy a ticket", text(event, R.id.toolbar_buy_ticket));
         tap(event.findViewById(R.id.toolbar_buy_ticket));
         Intent browser = shadowOf((Application) context()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

@@ -117,6 +117,7 @@ public class MeetUserJobsTest extends AppTest {
         View meet = openMeet(homeAs("jan@example.com", "sekret1", "Warszawa"));
         View enable = meet.findViewById(R.id.active_meet_button);
         waitUntil("the enable button", enable::isShown);
+        assertEquals("Turn on Meet", text(meet, R.id.active_meet_button));
 
         tap(enable);
         waitUntil("the first suggestion", () -> text(meet, R.id.meet_name).equals("Ola, 26"));
@@ -129,6 +130,7 @@ public class MeetUserJobsTest extends AppTest {
         restartServer("\"album_id\": 403, \"friends\": []", "\"album_id\": 403, \"friends\": [10]");
         View meet = openMeet(homeAs("jan@example.com", "sekret1", "Warszawa"));
         waitUntil("the first suggestion", () -> text(meet, R.id.meet_name).equals("Ola, 26"));
+        assertEquals("Skip Like", text(meet, R.id.meet_actions_not_interested) + " " + text(meet, R.id.meet_actions_interested));
 
         tap(meet.findViewById(R.id.meet_actions_not_interested));
         waitUntil("Kasia's card", () -> text(meet, R.id.meet_name).equals("Kasia, 24"));

@@ -277,7 +277,8 @@ public class PlaceJobsTest extends AppTest {
         Activity home = homeAs("ola@example.com", "sekret2", "Warszawa");
         Activity place = openPlace(home, "Pub Pod Lipą");
         waitUntil("the fans", () -> items(place, R.id.profile_users_like_view).size() == 2);
-        assertEquals("Lubię to", text(place, R.id.like_button));
+        assertEquals("Like", text(place, R.id.like_button));
+        assertEquals("Rate Call", text(place, R.id.profile_header_add_review_button) + " " + text(place, R.id.profile_header_view_call_button));
         click(place, R.id.like_button);
         waitUntil("the like", () -> "Polubiono profil".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Polubiłeś", text(place, R.id.like_button));
@@ -298,7 +299,7 @@ public class PlaceJobsTest extends AppTest {
         asked(i -> isFor(i, LoginActivity.class));
         click(place, R.id.profile_header_add_review_button);
         asked(i -> isFor(i, LoginActivity.class));
-        assertEquals("Lubię to", text(place, R.id.like_button));
+        assertEquals("Like", text(place, R.id.like_button));
         waitUntil("the reviews", () -> reviews(place).size() == 2);
         ((ViewGroup) place.findViewById(R.id.profile_reviews)).getChildAt(0).performClick();
         assertEquals(View.GONE, nextOf(ProfileReviewDetailsActivity.class).findViewById(R.id.owner_container).getVisibility());

@@ -232,6 +232,7 @@ public class PromotionGalleryJobsTest extends AppTest {
     public void grabAPromotionAfterLoggingIn() throws IOException {
         Activity home = homeWithoutAccount("Warszawa");
         Activity details = openPromotion(home, "Piwo za pół ceny");
+        assertEquals("Use the promotion", text(details, R.id.promotion_pick_button));
         click(details, R.id.promotion_pick_button);
         Activity login = nextOf(LoginActivity.class);
         click(login, R.id.login_selvinor);
