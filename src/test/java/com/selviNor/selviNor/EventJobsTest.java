@@ -8,6 +8,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -15,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -52,9 +55,11 @@ import com.selviNor.selviNor.domain.album.PhotosList;
 import com.selviNor.selviNor.domain.event.Event;
 import com.selviNor.selviNor.domain.user.User;
 import com.selviNor.selviNor.gcm.CustomGcmListenerService;
+import com.viewpagerindicator.CirclePageIndicator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -300,10 +305,14 @@ public class EventJobsTest extends AppTest {
         assertEquals("http://www.app.example/events/202", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** The club has a second event tonight, so its marker shows two cards and the page dots under them. */
     @Test
-    public void theMapShowsTheDaysEventsInView() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMapShowsTheDaysEventsInView() throws Exception {
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
         RecyclerView list = eventList(home);
+        server.addData("events", "{\"id\": 210, \"name\": \"Karaoke po północy\", \"venue_id\": 102, \"date_start\": \"+0d 23:00\","
+                + " \"guests\": [], \"external_guests\": []}");
         menu(home, R.id.action_show_map);
         Activity mapScreen = nextOf(EventMapActivity.class);
         GoogleMap map = map(mapScreen);
@@ -315,7 +324,16 @@ public class EventJobsTest extends AppTest {
         assertTrue(map.clickMarker(map.getMarkers().get(0)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, mapScreen.findViewById(R.id.container).getVisibility());
-        View card = ((ViewGroup) mapScreen.findViewById(R.id.events_view_pager)).getChildAt(0);
+        ViewPager cards = mapScreen.findViewById(R.id.events_view_pager);
+        CirclePageIndicator indicator = mapScreen.findViewById(R.id.indicator);
+        assertTrue(indicator.isShown());
+        assertEquals("one dot per card, the first filled", "●○", dots(indicator));
+        swipe(cards, 0.8f, 0.2f);
+        assertEquals(1, cards.getCurrentItem());
+        assertEquals("the dots follow the pager", "○●", dots(indicator));
+        swipe(cards, 0.2f, 0.8f);
+        assertEquals("●○", dots(indicator));
+        View card = cards.getChildAt(0);
         assertEquals("Karaoke w klubie", text(card, R.id.event_name));
         tap(card.findViewById(R.id.add_to_event_guest_list_button));
         waitUntil("the card to show the join", () -> card.findViewById(R.id.added_to_event_guest_list_button).getVisibility() == View.VISIBLE);
@@ -674,6 +692,46 @@ public class EventJobsTest extends AppTest {
             if (child instanceof TextView) texts.add(((TextView) child).getText().toString());
         }
         return texts;
+    }
+
+    /**
+     * The page dots as the indicator draws them, left to right: ● filled (the current page), ○ open.
+     * Each dot has its own run of inked columns; it is filled when its centre has the fill colour.
+     */
+    private static String dots(CirclePageIndicator indicator) {
+        Bitmap bitmap = Bitmap.createBitmap(indicator.getWidth(), indicator.getHeight(), Bitmap.Config.ARGB_8888);
+        indicator.draw(new Canvas(bitmap));
+        int y = indicator.getPaddingTop() + Math.round(indicator.getRadius());
+        StringBuilder dots = new StringBuilder();
+        for (int x = 0, start = -1; x <= bitmap.getWidth(); x++) {
+            boolean inked = false;
+            for (int row = 0; x < bitmap.getWidth() && row < bitmap.getHeight(); row++) inked |= bitmap.getPixel(x, row) != 0;
+            if (inked && start < 0) start = x;
+            if (!inked && start >= 0) {
+                dots.append(bitmap.getPixel((start + x - 1) / 2, y) == indicator.getFillColor() ? '●' : '○');
+                start = -1;
+            }
+        }
+        return dots.toString();
+    }
+
+    /**
+     * A finger drags across the pager, from and to a fraction of its width, and lets go. The pager then
+     * settles in steps that a frame's drawing makes and nothing draws here: a step each 16 ms is made directly.
+     */
+    private static void swipe(ViewPager pager, float from, float to) {
+        float y = pager.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pager.getWidth() * from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            float x = pager.getWidth() * (from + (to - from) * i / 10);
+            pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 110, MotionEvent.ACTION_UP, pager.getWidth() * to, y, 0));
+        for (int frame = 0; frame < 60; frame++) {
+            later(16);
+            pager.computeScroll();
+        }
     }
 
     private static List<LatLng> markers(GoogleMap map) {
