@@ -498,7 +498,7 @@ public class EventJobsTest extends AppTest {
     }
 
     @Test
-    public void aFailedLoadShowsTheErrorViewAndItsButtonLoadsAgain() throws IOException {
+    public void aFailedLoadEndsItsSpinnerAndAPullLoadsAgain() throws IOException {
         Activity home = homeWithoutAccount("Warszawa");
         RecyclerView list = eventList(home);
         server.stop();
@@ -506,15 +506,13 @@ public class EventJobsTest extends AppTest {
         tap(filter.findViewById(R.id.list_guest));
         tap(filter.findViewById(R.id.event_activity_filter_applyButton));
         back();
-        View empty = home.findViewById(R.id.empty_view);
-        waitUntil("the error view", empty::isShown);
-        assertEquals(context().getString(R.string.events_error_message), text(home, R.id.empty_events_list_msg));
+        waitUntil("the failed load to end", () -> !home.findViewById(R.id.progress).isShown());
 
         // The server is back, with the same data but none of the tokens it gave: the app gets a new one.
         Path data = Files.createTempFile("server-data", ".json");
         Files.write(data, serverData().getBytes(StandardCharsets.UTF_8));
         server = ReplacementServer.start(18080, data);
-        tap(home.findViewById(R.id.refresh_button));
+        pull(home);
         waitUntil("the guest-list events", () -> names(list).equals(Arrays.asList("Koncert w ogrodzie", "Noc techno")) && list.isShown());
     }
 

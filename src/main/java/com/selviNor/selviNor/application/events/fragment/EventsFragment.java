@@ -46,7 +46,7 @@ import javax.inject.Inject;
 
 /**
  * Event list screen acting as the view for EventsPresenter. It offers paged loading,
- * pull-to-refresh, sticky section headers and an empty and an error state.
+ * pull-to-refresh, sticky section headers and an empty state.
  */
 public class EventsFragment extends BaseFragment implements
                 SwipeRefreshLayout.OnRefreshListener, IFilterFragment, IMainFragment {
@@ -255,12 +255,6 @@ public class EventsFragment extends BaseFragment implements
         mEventsListContainer.setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyEventsListMsg.setText(getString(R.string.events_empty_list_message));
-    }
-
-    public void showErrorView() {
-        mEventsListContainer.setVisibility(View.GONE);
-        mEmptyView.setVisibility(View.VISIBLE);
-        mEmptyEventsListMsg.setText(getString(R.string.events_error_message));
     }
 
     public void showEventsList() {

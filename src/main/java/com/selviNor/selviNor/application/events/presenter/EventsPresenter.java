@@ -176,7 +176,6 @@ public class EventsPresenter implements IPresenter {
             e.printStackTrace();
             Log.d(LOG_TAG, "Failure load events");
             mView.loadEventsProcessReInit();
-            if (isListEmpty()) mView.showErrorView();
         }
 
         @Override
@@ -214,7 +213,6 @@ public class EventsPresenter implements IPresenter {
             e.printStackTrace();
             Log.d(LOG_TAG, "Failure refresh events");
             mView.refreshEventsProcessReInit();
-            if (isListEmpty()) mView.showErrorView();
         }
 
         @Override
