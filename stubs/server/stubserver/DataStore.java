@@ -577,12 +577,13 @@ class DataStore {
         return result;
     }
 
-    /** The event whose gallery this album is, or null. */
-    Event eventOfAlbum(int albumId) {
-        for (Event e : events)
-            if (e.albumId != null && e.albumId == albumId)
-                return e;
-        return null;
+    /** Great-circle distance in km. */
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** Friends both ways, in the order of the users list. */
@@ -616,15 +617,6 @@ class DataStore {
         List<Event> result = new ArrayList<>();
         for (Event e : events)
             if (guest(e, userId) != null)
-                result.add(e);
-        return result;
-    }
-
-    /** Events at a venue, in the order of the events list. */
-    List<Event> eventsAt(int venueId) {
-        List<Event> result = new ArrayList<>();
-        for (Event e : events)
-            if (e.venueId == venueId)
                 result.add(e);
         return result;
     }

@@ -210,12 +210,6 @@ class EventApi {
     /** Km from the point to the event's venue (great circle); an event without a venue comes last. */
     private double distance(DataStore.Event e, double latitude, double longitude) {
         DataStore.Profile venue = store.profile(e.venueId);
-        if (venue == null)
-            return Double.MAX_VALUE;
-        double dLat = Math.toRadians(venue.latitude - latitude);
-        double dLng = Math.toRadians(venue.longitude - longitude);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(latitude)) * Math.cos(Math.toRadians(venue.latitude)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return venue == null ? Double.MAX_VALUE : DataStore.distanceKm(latitude, longitude, venue.latitude, venue.longitude);
     }
 }

@@ -26,14 +26,15 @@ class MeetUserApi {
 
     /** The app's code for "Meet is switched off for this user". */
     static final int MEET_DISABLED = 65918;
-    private static final double EARTH_RADIUS_KM = 6371;
 
+    private final ReplacementServer server;
     private final DataStore store;
     private final Json json;
     /** Uploaded image bytes by photo id. */
     private final Map<Integer, byte[]> uploads = new HashMap<>();
 
     MeetUserApi(ReplacementServer server, DataStore store, Json json) {
+        this.server = server;
         this.store = store;
         this.json = json;
         server.route("GET", "api/meet/settings", Access.USER, this::settings);
@@ -110,7 +111,7 @@ class MeetUserApi {
                 continue;
             if (female ? !s.interestedFemale : !s.interestedMale)
                 continue;
-            if (r.user.latitude != null && u.latitude != null && distanceKm(r.user, u) > s.distance)
+            if (r.user.latitude != null && u.latitude != null && DataStore.distanceKm(r.user.latitude, r.user.longitude, u.latitude, u.longitude) > s.distance)
                 continue;
             fit.add(u);
         }
@@ -121,14 +122,6 @@ class MeetUserApi {
     private DataStore.MeetSettings settingsOf(DataStore.User u) {
         DataStore.MeetSettings s = store.meetSettings(u.id);
         return s != null ? s : new DataStore.MeetSettings();
-    }
-
-    private static double distanceKm(DataStore.User a, DataStore.User b) {
-        double dLat = Math.toRadians(b.latitude - a.latitude);
-        double dLon = Math.toRadians(b.longitude - a.longitude);
-        double h = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(a.latitude)) * Math.cos(Math.toRadians(b.latitude)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(h));
     }
 
     private Reply meetUser(Request r) {
@@ -265,7 +258,7 @@ class MeetUserApi {
         p.id = store.nextId(store.photos);
         p.albumId = albumId;
         p.sort = sort;
-        p.image = "http://127.0.0.1:18080/images/uploads/" + p.id;
+        p.image = server.baseUrl() + "images/uploads/" + p.id;
         p.createdAt = Instant.now();
         store.photos.add(p);
         store.album(albumId).updatedAt = p.createdAt;

@@ -96,19 +96,11 @@ class ProfileApi {
         if ("distance".equals(sort) && r.param("latitude") != null && r.param("longitude") != null) {
             double lat = r.doubleParam("latitude", 0);
             double lng = r.doubleParam("longitude", 0);
-            return Comparator.comparingDouble((DataStore.Profile p) -> distance(lat, lng, p.latitude, p.longitude)).thenComparing(byId);
+            return Comparator.comparingDouble((DataStore.Profile p) -> DataStore.distanceKm(lat, lng, p.latitude, p.longitude)).thenComparing(byId);
         }
         return byId;
     }
 
-    /** Great-circle distance in km. */
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
 
     /** The whole profile; the menu and the tags go out whatever groups asks for. */
     private Reply profile(Request r) {

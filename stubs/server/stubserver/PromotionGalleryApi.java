@@ -75,7 +75,7 @@ class PromotionGalleryApi {
         } else if ("distance".equals(sort) && r.param("latitude") != null && r.param("longitude") != null) {
             double lat = r.doubleParam("latitude", 0);
             double lng = r.doubleParam("longitude", 0);
-            result.sort(Comparator.comparingDouble(p -> distance(lat, lng, store.profile(p.venueId))));
+            result.sort(Comparator.comparingDouble(p -> DataStore.distanceKm(lat, lng, store.profile(p.venueId).latitude, store.profile(p.venueId).longitude)));
         } else if ("popularity".equals(sort)) {
             result.sort(Comparator.comparingInt((DataStore.Promotion p) -> -p.picks.size()));
         }
@@ -163,14 +163,5 @@ class PromotionGalleryApi {
         if (hours == null || hours.get(key + "_1_open") == null || hours.get(key + "_1_close") == null)
             return null;
         return new LocalTime[]{LocalTime.parse(hours.get(key + "_1_open")), LocalTime.parse(hours.get(key + "_1_close"))};
-    }
-
-    /** Kilometres on a sphere. */
-    private static double distance(double lat, double lng, DataStore.Profile venue) {
-        double dLat = Math.toRadians(venue.latitude - lat);
-        double dLng = Math.toRadians(venue.longitude - lng);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(venue.latitude)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -45,38 +45,12 @@ import java.util.regex.Pattern;
  * a final {@code **} takes the rest of the path. An unknown path gives 404, and so does a known path with
  * an unknown id: {@code found("event", id, store.event(id))} returns the item or ends the call with 404.
  *
- * An area keeps its endpoints in a class of its own in this package, which registers them in its
- * constructor; the constructor below creates it under the area's heading:
- * <pre>
- * // Stands in for the app's REST server (which cannot be had here): the event endpoints.
- * package stubserver;
- *
- * import stubserver.ReplacementServer.Access;
- * import stubserver.ReplacementServer.Reply;
- * import stubserver.ReplacementServer.Request;
- *
- * import static stubserver.ReplacementServer.found;
- *
- * class EventApi {
- *     private final DataStore store;
- *     private final Json json;
- *
- *     EventApi(ReplacementServer server, DataStore store, Json json) {
- *         this.store = store;
- *         this.json = json;
- *         server.route("GET", "api/events/{id}", Access.TOKEN, this::event);
- *     }
- *
- *     private Reply event(Request r) {
- *         int id = r.pathInt("id");
- *         return Reply.ok(json.event(found("event", id, store.event(id))));
- *     }
- * }
- * </pre>
- * with {@code new EventApi(this, store, json);} in the constructor. Handlers run one at a time under the
- * store's lock. Request gives the query and form parameters (multipart text parts too), the file parts,
- * the path parameters, the caller ({@code r.user}, null for a client token) and {@code r.page(list)};
- * Reply makes JSON, SuccessResponse, 404, 204 and image answers; Json makes every DTO's shape.
+ * Each area keeps its endpoints in a class of its own in this package (HomeApi, EventApi, ProfileApi,
+ * PromotionGalleryApi, MeetUserApi), which registers them in its constructor; the constructor below creates
+ * them. Handlers run one at a time under the store's lock. Request gives the query and form parameters
+ * (multipart text parts too), the file parts, the path parameters, the caller ({@code r.user}, null for a
+ * client token) and {@code r.page(list)}; Reply makes JSON, SuccessResponse, 404, 204 and image answers;
+ * Json makes every DTO's shape.
  */
 public class ReplacementServer {
 
@@ -291,6 +265,11 @@ public class ReplacementServer {
         server.http.createContext("/", server::serve);
         server.http.start();
         return server;
+    }
+
+    /** The URL the server listens on, e.g. {@code http://127.0.0.1:18080/}. */
+    String baseUrl() {
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
     }
 
     public void stop() {
