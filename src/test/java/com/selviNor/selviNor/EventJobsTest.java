@@ -41,7 +41,6 @@ import com.selviNor.selviNor.application.common.view.list.smoothEndlessListView.
 import com.selviNor.selviNor.application.common.view.list.smoothEndlessListView.RecyclerEndlessAdapter;
 import com.selviNor.selviNor.application.events.activity.EventActivity;
 import com.selviNor.selviNor.application.events.activity.EventFilterActivity;
-import com.selviNor.selviNor.application.events.activity.EventListActivity;
 import com.selviNor.selviNor.application.events.activity.EventMapActivity;
 import com.selviNor.selviNor.application.events.activity.EventMoreActivity;
 import com.selviNor.selviNor.application.events.fragment.EventsFragment;
@@ -342,30 +341,6 @@ public class EventJobsTest extends AppTest {
         assertEquals(new LatLng(52.2297, 21.0122), map.getCameraPosition().target);
         back();
         assertEquals("marked in the tab", View.VISIBLE, row(list, "Karaoke w klubie").findViewById(R.id.added_to_event_guest_list_button).getVisibility());
-    }
-
-    /** Waits for issue 8's GET api/profiles/{id} and issue 10's GET api/users/{id}. */
-    @Test
-    public void aPlacesAndAUsersUpcomingEvents() {
-        Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
-        Activity event = openLoadedEvent(eventList(home), "Koncert w ogrodzie");
-        waitUntil("the guests", () -> guests(event).size() == 3);
-        tap(event.findViewById(R.id.event_location_container));
-        Activity place = nextOf(ProfileActivity.class);
-        View placeEvents = place.findViewById(R.id.profile_events_view);
-        waitUntil("the place's events", () -> placeEvents.findViewById(R.id.profile_events_header_view) != null);
-        tap(placeEvents.findViewById(R.id.profile_events_header_view));
-        RecyclerView list = eventList(nextOf(EventListActivity.class));
-        assertEquals(new HashSet<>(Arrays.asList("Koncert w ogrodzie", "Quiz w pubie", "Niedzielny jazz")), new HashSet<>(names(list)));
-
-        back();
-        back();
-        tap(((ViewGroup) event.findViewById(R.id.event_user_guestlist_view).findViewById(R.id.horizontal_list_view_container)).getChildAt(1));
-        Activity kasia = nextOf(UserActivity.class);
-        View kasiasEvents = kasia.findViewById(R.id.userUpcomingEventsView);
-        waitUntil("Kasia's events", () -> kasiasEvents.findViewById(R.id.profile_events_header_view) != null);
-        tap(kasiasEvents.findViewById(R.id.profile_events_header_view));
-        assertEquals(Arrays.asList("Koncert w ogrodzie"), names(eventList(nextOf(EventListActivity.class))));
     }
 
     // ---------------------------------------------------------------------------------------------

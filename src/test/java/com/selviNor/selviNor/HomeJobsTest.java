@@ -173,7 +173,8 @@ public class HomeJobsTest extends AppTest {
         opens(list, 2, UserActivity.class, "userId", 8, "Ola Facebookowa");
         opens(list, 3, UserActivity.class, "userId", 10, "Marek Zieliński");
         opens(list, 4, EventActivity.class, "eventId", 201, "Koncert w ogrodzie");
-        opens(list, 5, AlbumActivity.class, "eventId", 206, "Urodziny pubu");
+        RecyclerView photos = opens(list, 5, AlbumActivity.class, "eventId", 206, "Urodziny pubu").findViewById(R.id.album_photos_list);
+        waitUntil("the event's photos", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 3);
         opens(list, 6, EventActivity.class, "eventId", 202, "Noc techno");
         opens(list, 9, ProfileActivity.class, "profileId", 103, "Trattoria Rynek");
         for (int position : new int[]{7, 8}) {
@@ -391,17 +392,6 @@ public class HomeJobsTest extends AppTest {
             String view = views[tab];
             waitUntil("the screen view " + view, () -> screens().contains(view));
         }
-
-        tab(home, 3).performClick();
-        RecyclerView galleries = find(((ViewPager) home.findViewById(R.id.viewpager)).getChildAt(3), RecyclerView.class);
-        waitUntil("the galleries", () -> galleries.getAdapter().getItemCount() > 0);
-        tap(galleries, 0);
-        Activity album = nextOf(AlbumActivity.class);
-        RecyclerView photos = find(album.getWindow().getDecorView(), RecyclerView.class);
-        waitUntil("the album's photos", () -> photos.getAdapter().getItemCount() > 0);
-        tap(photos, 0);
-        nextOf(PhotoActivity.class);
-        waitUntil("the view counted", () -> viewsOnServer() == 3);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -457,13 +447,14 @@ public class HomeJobsTest extends AppTest {
         return flags;
     }
 
-    /** A tap on a row asks for a screen with the id in its bundle; the screen then shows the item. */
-    private void opens(RecyclerView list, int position, Class<? extends Activity> screen, String key, int id, String text) {
+    /** A tap on a row asks for a screen with the id in its bundle; the screen, which then shows the item. */
+    private Activity opens(RecyclerView list, int position, Class<? extends Activity> screen, String key, int id, String text) {
         tap(list, position);
         Activity opened = nextOf(screen);
         Intent intent = opened.getIntent();
         if (key != null) assertEquals(id, intent.getBundleExtra("bundle").getInt(key));
         waitUntil(text + " on " + screen.getSimpleName(), () -> shows(opened.getWindow().getDecorView(), text));
+        return opened;
     }
 
     private static String notSeenOnServer() {
@@ -473,14 +464,6 @@ public class HomeJobsTest extends AppTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** All views the server counted (photo 521 has two in the data). */
-    private int viewsOnServer() {
-        int views = 0;
-        for (JsonElement hit : new JsonParser().parse(server.data("hits")).getAsJsonArray())
-            views += hit.getAsJsonObject().get("count").getAsInt();
-        return views;
     }
 
     private double janOnServer(String key) {

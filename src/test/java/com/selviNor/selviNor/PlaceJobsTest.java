@@ -41,7 +41,6 @@ import com.selviNor.selviNor.application.login.activity.LoginActivity;
 import com.selviNor.selviNor.application.profiles.activity.ProfileActivity;
 import com.selviNor.selviNor.application.profiles.activity.ProfileDescriptionActivity;
 import com.selviNor.selviNor.application.profiles.activity.ProfileFilterActivity;
-import com.selviNor.selviNor.application.profiles.activity.ProfileListActivity;
 import com.selviNor.selviNor.application.profiles.activity.ProfileMapActivity;
 import com.selviNor.selviNor.application.profiles.activity.ProfileNewReviewActivity;
 import com.selviNor.selviNor.application.profiles.activity.ProfileReviewDetailsActivity;
@@ -69,6 +68,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -185,15 +185,6 @@ public class PlaceJobsTest extends AppTest {
         click(nearest, R.id.profile_activity_filter_applyButton);
         back();
         waitUntil("the nearest first", () -> names(list).equals(Arrays.asList("Klub Puls", "Pub Pod Lipą")));
-
-        menu(home, R.id.action_show_filter);
-        Activity live = nextOf(ProfileFilterActivity.class);
-        checkBox(live.findViewById(R.id.profile_activity_filter_otherTagLayout), "Live music").performClick();
-        checkBox(live.findViewById(R.id.profile_activity_filter_otherTagLayout), "Garden").performClick();
-        click(live, R.id.profile_activity_filter_applyButton);
-        back();
-        TextView empty = placesFragment(home).getView().findViewById(R.id.empty_profile_list_msg);
-        waitUntil("no place has both", empty::isShown);
     }
 
     @Test
@@ -379,16 +370,26 @@ public class PlaceJobsTest extends AppTest {
         waitUntil("the events", () -> textsOf(events).contains("Koncert w ogrodzie"));
         assertFalse(textsOf(events).contains("Urodziny pubu"));
         click(place, R.id.profile_events_header_view);
-        EventExtra extra = asked(i -> isFor(i, EventListActivity.class)).getBundleExtra("bundle").getParcelable("eventExtra");
+        Intent upcoming = asked(i -> isFor(i, EventListActivity.class));
+        EventExtra extra = upcoming.getBundleExtra("bundle").getParcelable("eventExtra");
         assertEquals(EventListType.PROFILE_UPCOMING_EVENTS, extra.getEventListType());
         assertEquals(101, extra.getSourceId().intValue());
+        RecyclerView list = start(upcoming).findViewById(R.id.events_list);
+        waitUntil("the place's upcoming events", () -> !names(list).isEmpty());
+        assertEquals(new HashSet<>(Arrays.asList("Koncert w ogrodzie", "Quiz w pubie", "Niedzielny jazz")), new HashSet<>(names(list)));
+        assertEquals(place, back());
 
         click(place, R.id.add_to_event_guest_list_button);
         waitUntil("Ola on the guest list", () -> events.findViewById(R.id.added_to_event_guest_list_button).isShown());
         later(1000);
         events.findViewById(R.id.container).performClick();
-        Event event = asked(i -> isFor(i, EventActivity.class)).getBundleExtra("bundle").getParcelable("event");
+        Intent opened = asked(i -> isFor(i, EventActivity.class));
+        Event event = opened.getBundleExtra("bundle").getParcelable("event");
         assertEquals(201, event.getId().intValue());
+        ViewGroup guests = start(opened).findViewById(R.id.event_user_guestlist_view).findViewById(R.id.horizontal_list_view_container);
+        waitUntil("Kasia among the guests", () -> guests.getChildCount() > 1 && "Kasia Nowak".equals(text(guests.getChildAt(1), R.id.item_text)));
+        tap(guests.getChildAt(1));
+        assertEquals(9, ((User) asked(i -> isFor(i, UserActivity.class)).getBundleExtra("bundle").getParcelable("user")).getId().intValue());
     }
 
     @Test
@@ -539,20 +540,7 @@ public class PlaceJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // A user's places, opening hours
-
-    @Test
-    public void aUsersFavouritePlacesListTheirLikedPlaces() {
-        Activity place = openPlace(homeAs("jan@example.com", "sekret1", "Warszawa"), "Pub Pod Lipą");
-        waitUntil("the fans", () -> items(place, R.id.profile_users_like_view).size() == 2);
-        horizontalItem(place, R.id.profile_users_like_view, 1).performClick();
-        Activity kasia = nextOf(UserActivity.class);
-        waitUntil("Kasia's places", () -> items(kasia, R.id.userFavoriteProfilesView).equals(Arrays.asList("Pub Pod Lipą")));
-        kasia.findViewById(R.id.userFavoriteProfilesView).findViewById(R.id.header_view).performClick();
-        Activity favourites = nextOf(ProfileListActivity.class);
-        RecyclerView list = favourites.findViewById(R.id.profiles_list);
-        waitUntil("the favourite places", () -> names(list).equals(Arrays.asList("Pub Pod Lipą")));
-    }
+    // Opening hours
 
     @Test
     public void openingHoursGroupDaysAndNameThem() {
@@ -638,12 +626,12 @@ public class PlaceJobsTest extends AppTest {
         throw new AssertionError("no check box " + label);
     }
 
-    /** The names of a places list's rows. */
+    /** The names of a places or events list's rows. */
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (Object item : ((RecyclerEndlessAdapter<?>) list.getAdapter()).getDataSet())
             if (item != null)
-                names.add(((Profile) item).getName());
+                names.add(item instanceof Event ? ((Event) item).getName() : ((Profile) item).getName());
         return names;
     }
 

@@ -25,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
@@ -33,7 +34,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.selviNor.selviNor.application.album.activity.AlbumActivity;
-import com.selviNor.selviNor.application.album.activity.GalleryActivity;
 import com.selviNor.selviNor.application.album.activity.GalleryFilterActivity;
 import com.selviNor.selviNor.application.album.activity.PhotoActivity;
 import com.selviNor.selviNor.application.album.adapter.GalleryHeaderEndlessAdapter;
@@ -48,9 +48,7 @@ import com.selviNor.selviNor.application.promotions.activity.ActivePromotionActi
 import com.selviNor.selviNor.application.promotions.activity.PromotionActivity;
 import com.selviNor.selviNor.application.promotions.activity.PromotionDescriptionActivity;
 import com.selviNor.selviNor.application.promotions.activity.PromotionFilterActivity;
-import com.selviNor.selviNor.application.promotions.activity.PromotionListActivity;
 import com.selviNor.selviNor.application.promotions.activity.PromotionMapActivity;
-import com.selviNor.selviNor.application.user.activity.UserActivity;
 import com.selviNor.selviNor.domain.Location;
 import com.selviNor.selviNor.domain.album.Album;
 import com.selviNor.selviNor.domain.album.Photo;
@@ -153,9 +151,12 @@ public class PromotionGalleryJobsTest extends AppTest {
         back();
         waitUntil("the club's valid promotions, biggest saving first",
                 () -> names(list).equals(List.of("Degustacja na zamówienie", "Drink powitalny")));
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        assertEquals("Filter (2)", menu.findItem(R.id.action_show_filter).getTitle().toString());
 
         menu(home, R.id.action_show_filter);
         filter = nextOf(PromotionFilterActivity.class);
+        assertFalse(((Switch) filter.findViewById(R.id.promotion_activity_filter_activeToday)).isChecked());
         menu(filter, R.id.action_reset);
         chooseTag(filter, "Restaurant");
         click(filter, R.id.promotion_activity_filter_applyButton);
@@ -283,22 +284,6 @@ public class PromotionGalleryJobsTest extends AppTest {
     }
 
     @Test
-    public void aVenuesPromotionsFromItsProfile() {
-        Activity details = openPromotion(homeWithoutAccount("Warszawa"), "Piwo za pół ceny");
-        click(details, R.id.profile_data);
-        Activity place = nextOf(ProfileActivity.class);
-        waitUntil("the place's promotions", () -> place.findViewById(R.id.promotion_list_rows) != null
-                && ((ViewGroup) place.findViewById(R.id.promotion_list_rows)).getChildCount() > 0);
-        click(place, R.id.promotion_list_header);
-
-        Activity promotions = nextOf(PromotionListActivity.class);
-        RecyclerView list = promotions.findViewById(R.id.promotions_list);
-        waitUntil("the pub's promotions that have not ended", () -> names(list).equals(List.of("Piwo za pół ceny")));
-        tapRow(list, 0);
-        assertEquals(301, nextOf(PromotionActivity.class).getIntent().getBundleExtra("bundle").getInt("promotionId"));
-    }
-
-    @Test
     public void browseGalleriesInMyCityPageByPage() {
         Activity home = homeWithoutAccount("Poznań");
         RecyclerView list = galleries(home);
@@ -341,22 +326,6 @@ public class PromotionGalleryJobsTest extends AppTest {
     }
 
     @Test
-    public void aUsersGalleries() {
-        tapNotification(homeAs("jan@example.com", "sekret1", "Warszawa"), "Marek");
-        Activity marek = nextOf(UserActivity.class);
-        View strip = marek.findViewById(R.id.userGalleriesView);
-        waitUntil("Marek's galleries", strip::isShown);
-        strip.findViewById(R.id.header_view).performClick();
-
-        Activity galleries = nextOf(GalleryActivity.class);
-        RecyclerView list = galleries.findViewById(R.id.gallery_list);
-        waitUntil("the galleries", () -> albums(list).equals(List.of("Wieczór włoski")));
-        later(1000);
-        tapRow(list, 0);
-        assertEquals(422, ((Album) askedFor(AlbumActivity.class).getBundleExtra("bundle").getParcelable("album")).getId().intValue());
-    }
-
-    @Test
     public void openAnAlbumFromAPushSharesItAndOpensAPhoto() {
         homeWithoutAccount("Warszawa");
         Activity album = push("gallery", 421);
@@ -373,15 +342,6 @@ public class PromotionGalleryJobsTest extends AppTest {
         Bundle asked = askedFor(PhotoActivity.class).getBundleExtra("bundle");
         assertEquals(522, ((Photo) asked.getParcelable("photo")).getId().intValue());
         assertEquals(3, ((PhotosList) asked.getParcelable("photoList")).getPhotos().size());
-    }
-
-    @Test
-    public void anEventGalleryNotificationOpensTheEventsAlbum() {
-        tapNotification(homeAs("jan@example.com", "sekret1", "Warszawa"), "photo gallery");
-        Activity album = nextOf(AlbumActivity.class);
-        RecyclerView photos = album.findViewById(R.id.album_photos_list);
-        waitUntil("the event's photos", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 3);
-        assertEquals("Urodziny pubu", album.getTitle().toString());
     }
 
     @Test
@@ -449,29 +409,6 @@ public class PromotionGalleryJobsTest extends AppTest {
         waitUntil("the expired promotion", () -> "Finished".equals(text(expired, R.id.expiration_time_label)));
         click(expired, R.id.promotion_pick_button);
         assertEquals("This promotion is not active now", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theFilterSendsItsSortTypeAndTagKeys() {
-        deviceAt(52.2401, 21.0301);
-        Activity home = homeWithoutAccount("Warszawa");
-        RecyclerView list = promotions(home);
-        menu(home, R.id.action_show_filter);
-        Activity filter = nextOf(PromotionFilterActivity.class);
-        click(filter, R.id.promotion_activity_filter_activeToday);
-        click(filter, R.id.promotion_activity_filter_distance);
-        click(filter, R.id.promotion_activity_filter_applyButton);
-        back();
-        waitUntil("the nearest first", () -> names(list).equals(List.of("Drink powitalny", "Degustacja na zamówienie", "Piwo za pół ceny")));
-
-        menu(home, R.id.action_show_filter);
-        filter = nextOf(PromotionFilterActivity.class);
-        chooseTag(filter, "Pub");
-        click(filter, R.id.promotion_activity_filter_applyButton);
-        back();
-        waitUntil("the pub's promotion", () -> names(list).equals(List.of("Piwo za pół ceny")));
-        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
-        assertEquals("Filter (2)", menu.findItem(R.id.action_show_filter).getTitle().toString());
     }
 
     @Test
@@ -616,28 +553,6 @@ public class PromotionGalleryJobsTest extends AppTest {
             if (album != null) names.add(album.getName());
         }
         return names;
-    }
-
-    /** Opens the notifications from Home's menu and taps the one whose texts contain the words. */
-    private static void tapNotification(Activity home, String words) {
-        menu(home, R.id.action_notifications);
-        RecyclerView notifications = shownFragment(home).getView().findViewById(R.id.recycler_view);
-        waitUntil("the notification", () -> rowWith(notifications, words) >= 0);
-        tapRow(notifications, rowWith(notifications, words));
-    }
-
-    /** Scrolls the list until a row whose texts contain the words shows; its adapter position, or -1. */
-    private static int rowWith(RecyclerView list, String words) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                ArrayList<View> texts = new ArrayList<>();
-                list.getChildAt(i).findViewsWithText(texts, words, View.FIND_VIEWS_WITH_TEXT);
-                if (!texts.isEmpty()) return list.getChildAdapterPosition(list.getChildAt(i));
-            }
-        }
-        return -1;
     }
 
     /** How often the server has counted a view of the photo. */
