@@ -382,7 +382,7 @@ public class HomeJobsTest extends AppTest {
     // 12. Analytics
 
     @Test
-    public void screenViewsReachTheTrackerAndAPhotoViewIsCountedByTheServer() {
+    public void eachTabsScreenViewReachesTheTrackerAfterItsFilter() {
         Activity home = homeWithoutAccount("Warszawa");
         String[] views = {"events/1", "profiles/1", "promotions/1"};
         for (int tab = 0; tab < 3; tab++) {

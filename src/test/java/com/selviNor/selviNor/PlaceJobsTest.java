@@ -166,7 +166,7 @@ public class PlaceJobsTest extends AppTest {
     }
 
     @Test
-    public void theFiltersSortAndTagsReachTheServerAsItsKeys() {
+    public void theFiltersDistanceSortReachesTheServerWithThePosition() {
         shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) context().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
