@@ -75,7 +75,10 @@ class PromotionGalleryApi {
         } else if ("distance".equals(sort) && r.param("latitude") != null && r.param("longitude") != null) {
             double lat = r.doubleParam("latitude", 0);
             double lng = r.doubleParam("longitude", 0);
-            result.sort(Comparator.comparingDouble(p -> DataStore.distanceKm(lat, lng, store.profile(p.venueId).latitude, store.profile(p.venueId).longitude)));
+            result.sort(Comparator.comparingDouble(p -> {
+                DataStore.Profile venue = store.profile(p.venueId);
+                return DataStore.distanceKm(lat, lng, venue.latitude, venue.longitude);
+            }));
         } else if ("popularity".equals(sort)) {
             result.sort(Comparator.comparingInt((DataStore.Promotion p) -> -p.picks.size()));
         }
