@@ -23,6 +23,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.selviNor.selviNor.Service.TokenService;
+import com.selviNor.selviNor.application.common.usecase.ThreadExecutor;
 import com.selviNor.selviNor.utils.LocationUtils;
 import com.selviNor.selviNor.utils.Timer;
 import com.selviNor.selviNor.application.home.activity.HomeActivity;
@@ -50,6 +51,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -57,6 +60,7 @@ import stubserver.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,6 +235,45 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Waits until the app's calls, and the calls their answers start, are answered and handed to the main looper:
+     * the app's pool of three threads runs three waiting tasks at once, so nothing else; three rounds.
+     */
+    protected static void settle() {
+        ThreadExecutor pool = ((SelviNorApplication) context()).getApplicationComponent().threadExecutor();
+        for (int round = 0; round < 3; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            CountDownLatch busy = new CountDownLatch(3);
+            CountDownLatch free = new CountDownLatch(1);
+            for (int i = 0; i < 3; i++)
+                pool.execute(() -> {
+                    busy.countDown();
+                    try {
+                        free.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+            try {
+                assertTrue("the app's calls still run", busy.await(15, TimeUnit.SECONDS));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            } finally {
+                free.countDown();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The next run of a check that the app posts a while after its last answer (Meet's every 5 s, the notifications'
+     * every minute, the position's every two): once the calls out are answered, so that it is posted, the while passes.
+     */
+    protected static void nextRun(Duration period) {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(period);
     }
 
     protected static TokenService tokens() {

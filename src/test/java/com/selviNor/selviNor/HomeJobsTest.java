@@ -344,7 +344,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(AutoUpdateService.class.getName(), asked.getComponent().getClassName());
         autoUpdate = Robolectric.buildService(AutoUpdateService.class, asked).create().startCommand(0, 1);
         homeAs("jan@example.com", "sekret1", "Warszawa");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        nextRun(Duration.ofSeconds(120));
         waitUntil("Jan's new position on the server", () -> janOnServer("latitude") == 52.4064);
         assertEquals(16.9252, janOnServer("longitude"), 0);
     }

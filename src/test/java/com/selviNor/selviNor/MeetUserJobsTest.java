@@ -32,7 +32,6 @@ import com.google.gson.JsonParser;
 import com.selviNor.selviNor.application.album.activity.GalleryActivity;
 import com.selviNor.selviNor.application.album.activity.PhotoActivity;
 import com.selviNor.selviNor.application.common.filter.ListFilterActivity;
-import com.selviNor.selviNor.application.common.usecase.ThreadExecutor;
 import com.selviNor.selviNor.application.common.view.list.smoothEndlessListView.RecyclerEndlessAdapter;
 import com.selviNor.selviNor.application.events.activity.EventActivity;
 import com.selviNor.selviNor.application.events.activity.EventListActivity;
@@ -68,8 +67,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.ReplacementServer;
 
@@ -315,6 +312,8 @@ public class MeetUserJobsTest extends AppTest {
         waitUntil("Kasia's card", () -> text(meet, R.id.meet_name).equals("Kasia, 24"));
         // The app counts the matches it knows of before it watches for new ones.
         waitUntil("the matches counted", () -> PreferenceManager.getDefaultSharedPreferences(context()).getInt("matches", -1) == 1);
+        // Home's tracker counts them too, from its own calls: they are answered before Ola likes Jan.
+        settle();
         assertNull(ShadowToast.getTextOfLatestToast());
 
         serverPost("api/meet/users/7/match", tokenOf("ola@example.com", "sekret2"), "interested=true");
@@ -413,7 +412,7 @@ public class MeetUserJobsTest extends AppTest {
 
         // The notifications, asked for every minute, get the app a new token.
         String expired = tokens().getAccessToken();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        nextRun(Duration.ofSeconds(60));
         waitUntil("a new token", () -> !expired.equals(tokens().getAccessToken()));
         qr.findViewById(R.id.try_again_button).performClick();
         ViewAnimator animator = qr.findViewById(R.id.animator);
@@ -483,7 +482,9 @@ public class MeetUserJobsTest extends AppTest {
         waitUntil("the newest page", () -> messages(chat).size() == 30);
         assertEquals(List.of("6", "35"), List.of(messages(chat).get(0), messages(chat).get(29)));
 
-        // Up to the top, again if the first swipe came while the newest page was still being settled.
+        // The screen's first load and its first check both ask for the newest page; the next swipe asks for the page
+        // after it once both are answered. Up to the top, again if the first swipe came before the list was laid out.
+        settle();
         RecyclerView list = chat.findViewById(R.id.message_list_view);
         waitUntil("the older page above", () -> {
             list.scrollBy(0, -100000);
@@ -648,40 +649,15 @@ public class MeetUserJobsTest extends AppTest {
         click(chat, R.id.send_button);
     }
 
-    /** The chat and the match tracker ask the server again every 5 seconds. */
+    /** The chat and the match tracker ask the server again 5 seconds after their last answer. */
     private static void nextPoll() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        nextRun(Duration.ofSeconds(5));
     }
 
     /** Picasso hands over its results in batches a moment apart: that moment passes. */
     private static boolean pictureLoaded() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         return true;
-    }
-
-    /**
-     * Waits as a person does between two cards: until the app's calls, and the calls their answers start, are done
-     * (the app's pool of three threads runs three waiting tasks at once, so nothing else; three rounds).
-     */
-    private static void settle() throws InterruptedException {
-        ThreadExecutor pool = ((SelviNorApplication) context()).getApplicationComponent().threadExecutor();
-        for (int round = 0; round < 3; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            CountDownLatch busy = new CountDownLatch(3);
-            CountDownLatch free = new CountDownLatch(1);
-            for (int i = 0; i < 3; i++)
-                pool.execute(() -> {
-                    busy.countDown();
-                    try {
-                        free.await();
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                });
-            assertTrue(busy.await(15, TimeUnit.SECONDS));
-            free.countDown();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ---------------------------------------------------------------------------------------------

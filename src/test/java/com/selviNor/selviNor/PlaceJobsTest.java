@@ -386,7 +386,9 @@ public class PlaceJobsTest extends AppTest {
         Intent opened = asked(i -> isFor(i, EventActivity.class));
         Event event = opened.getBundleExtra("bundle").getParcelable("event");
         assertEquals(201, event.getId().intValue());
-        ViewGroup guests = start(opened).findViewById(R.id.event_user_guestlist_view).findViewById(R.id.horizontal_list_view_container);
+        Activity eventScreen = start(opened);
+        waitUntil("the guest list", () -> eventScreen.findViewById(R.id.event_user_guestlist_view) != null);
+        ViewGroup guests = eventScreen.findViewById(R.id.event_user_guestlist_view).findViewById(R.id.horizontal_list_view_container);
         waitUntil("Kasia among the guests", () -> guests.getChildCount() > 1 && "Kasia Nowak".equals(text(guests.getChildAt(1), R.id.item_text)));
         tap(guests.getChildAt(1));
         assertEquals(9, ((User) asked(i -> isFor(i, UserActivity.class)).getBundleExtra("bundle").getParcelable("user")).getId().intValue());
