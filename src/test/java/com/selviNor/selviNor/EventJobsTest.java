@@ -482,6 +482,8 @@ public class EventJobsTest extends AppTest {
         tap(filter.findViewById(R.id.event_activity_filter_applyButton));
         back();
         waitUntil("the failed load to end", () -> !home.findViewById(R.id.progress).isShown());
+        // Home's other calls fail too before the server is back, so that none races the pull for the new token.
+        settle();
 
         // The server is back, with the same data but none of the tokens it gave: the app gets a new one.
         Path data = Files.createTempFile("server-data", ".json");
@@ -621,10 +623,11 @@ public class EventJobsTest extends AppTest {
         return nextOf(EventActivity.class);
     }
 
-    /** The event screen once the server's answer is shown. */
+    /** The event screen once the server's answers (the event, the user's place on it, its guests) are shown. */
     private Activity openLoadedEvent(RecyclerView list, String name) {
         Activity event = openEvent(list, name);
         waitUntil("the event from the server", () -> event.findViewById(R.id.event_loading).getVisibility() == View.GONE);
+        settle();
         return event;
     }
 

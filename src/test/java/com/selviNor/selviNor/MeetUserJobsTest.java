@@ -144,6 +144,8 @@ public class MeetUserJobsTest extends AppTest {
         horizontalItem(meet, R.id.meet_common_friends_view, 0).performClick();
         assertEquals(10, this.<User>extra(UserActivity.class, "user").getId().intValue());
 
+        // The refill that the skip asked for answered first: an answer from before the like would queue Kasia again.
+        settle();
         tap(meet.findViewById(R.id.meet_actions_interested));
         settle();
         assertTrue("Jan and Kasia match", get("api/me/matches").contains("\"name\":\"Kasia\""));

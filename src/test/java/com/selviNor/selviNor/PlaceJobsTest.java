@@ -123,6 +123,9 @@ public class PlaceJobsTest extends AppTest {
 
         restartServer(serverData().replace("\"kind\": \"place\", \"name\": \"Klub Puls\"", "\"kind\": \"artist\", \"name\": \"Klub Puls\""));
         later(1000);
+        // The restarted server knows none of the app's tokens: the calls still out get a new one before the refresh,
+        // which would otherwise race them for it.
+        settle();
         places.findViewById(R.id.refresh_button).performClick();
         RecyclerView list = places.findViewById(R.id.profiles_list);
         waitUntil("the list", () -> list.isShown() && list.getAdapter().getItemCount() == 1);
@@ -575,12 +578,13 @@ public class PlaceJobsTest extends AppTest {
         throw new AssertionError("no places tab");
     }
 
-    /** From Home: the places tab, a tap on the named place, and its screen once loaded. */
+    /** From Home: the places tab, a tap on the named place, and its screen once loaded with all its sections. */
     private Activity openPlace(Activity home, String name) {
         RecyclerView list = placesTab(home);
         tapRow(list, names(list).indexOf(name));
         Activity place = nextOf(ProfileActivity.class);
         waitUntil("the place", () -> place.findViewById(R.id.like_button) != null);
+        settle();
         return place;
     }
 
