@@ -188,8 +188,9 @@ public class SelviNorApplication extends Application {
         @Override
         public void onActivityDestroyed(Activity activity) {
             created--;
-            // The service stops when the last counted activity is destroyed.
-            if(created == 0) stopLocationService();
+            // The service stops when the last counted activity is destroyed, unless it is being
+            // recreated for a configuration change.
+            if(created == 0 && !activity.isChangingConfigurations()) stopLocationService();
         }
 
         @Override
