@@ -53,6 +53,7 @@ public class AutoUpdateService extends Service {
     private BroadcastReceiver onUserLoggedIn = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            LocalBroadcastManager.getInstance(SelviNorApplication.getContext()).unregisterReceiver(this);
             runnable.run();
         }
     };
@@ -76,6 +77,9 @@ public class AutoUpdateService extends Service {
         // LocalBroadcastManager keeps one instance per app, so this unregisters the receiver that
         // was registered through the application context.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(onUserLoggedIn);
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         super.onDestroy();
     }
 
