@@ -64,11 +64,12 @@ public class NotificationService {
     }
 
     /**
-     * Clearing isRunning stops rescheduling. A poll already posted to the handler is not removed,
-     * so it still runs once.
+     * Clearing isRunning stops rescheduling. A poll already posted to the handler is removed,
+     * so it does not run.
      */
     public void onStopService() {
         this.isRunning = false;
+        this.handler.removeCallbacks(runnable);
 
         LocalBroadcastManager.getInstance(SelviNorApplication.getContext()).unregisterReceiver(loggedReceiver);
         // Reset so that a later logged-out result can register the receiver again.
