@@ -213,11 +213,14 @@ public class TokenService {
     }
 
     public void logoutAndRestart() {
-        // Does nothing without a user. Otherwise only in-memory state is cleared, as in clear().
+        // Does nothing without a user. Otherwise in-memory state is cleared, as in clear(), and the
+        // stored user tokens are wiped.
         if (user == null) {
             return;
         }
         clear();
+        mSharedPreferences.edit().putString("userAccessToken", null).apply();
+        mSharedPreferences.edit().putString("userRefreshToken", null).apply();
     }
 
     public String getFacebookAccessToken() {
