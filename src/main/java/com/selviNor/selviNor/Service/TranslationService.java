@@ -36,7 +36,8 @@ public class TranslationService {
         int stored = mSharedPreferences.getInt("language", -1);
         for (Language chosen : Language.values()) {
             if (chosen.codeValue() == stored) {
-                setLanguage(chosen);
+                this.language = chosen;
+                applyLocale(chosen);
             }
         }
     }
@@ -57,6 +58,10 @@ public class TranslationService {
         mSharedPreferences.edit().putInt("language", language.codeValue()).apply();
         this.language = language;
 
+        applyLocale(language);
+    }
+
+    private void applyLocale(Language language) {
         // Polish is the fallback for any language the switch does not list.
         Locale locale = new Locale("pl");
 
