@@ -65,8 +65,9 @@ public class UserMatchService {
     }
 
     public void onStopService() {
-        // Only stops rescheduling; a load already posted or in progress still completes.
+        // Stops rescheduling and cancels a pending poll; a load already in progress still completes.
         isRunning = false;
+        handler.removeCallbacks(runnable);
     }
 
     private void saveNewMatches(int matches) {
