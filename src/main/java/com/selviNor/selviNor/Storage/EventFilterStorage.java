@@ -47,8 +47,10 @@ public class EventFilterStorage {
     }
 
     public void resetEventFilter(FilterType filterType) {
-        // The new filter does not have setGroupDay(true), unlike the ones made in the constructor.
-        maps.put(filterType, new EventFilter(tokenService.getCityProfileId()));
+        // The new filter has setGroupDay(true), like the ones made in the constructor.
+        EventFilter eventFilter = new EventFilter(tokenService.getCityProfileId());
+        eventFilter.setGroupDay(true);
+        maps.put(filterType, eventFilter);
     }
 
     public void saveProfileFilter(EventFilter eventFilter, FilterType filterType) {
