@@ -59,9 +59,9 @@ public class TagStorage {
                 saveTagsInPreferences();
             }
         } catch (IOException e) {
-            Log.e("RuntimeException", e.getMessage());
+            Log.e("RuntimeException", String.valueOf(e.getMessage()), e);
         } catch (RuntimeException e) {
-            Log.e("RuntimeException", e.getMessage());
+            Log.e("RuntimeException", String.valueOf(e.getMessage()), e);
         }
     }
 
