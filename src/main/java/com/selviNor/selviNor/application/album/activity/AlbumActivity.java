@@ -149,7 +149,9 @@ public class AlbumActivity extends BaseActivity implements OnLoadMoreListener {
                 onBackPressed();
                 break;
             case R.id.action_share:
-                sendShareIntent(mAlbum.getUrl(), null, null, null, 0);
+                if (mAlbum != null) {
+                    sendShareIntent(mAlbum.getUrl(), null, null, null, 0);
+                }
                 break;
         }
         // Both handled items still fall through to the superclass.
