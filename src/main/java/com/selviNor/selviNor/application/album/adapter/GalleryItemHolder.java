@@ -70,9 +70,11 @@ public class GalleryItemHolder extends EndlessHolder<Album> {
 
     private void bindVenue(){
         String venueName = mAlbum.getVenue();
-        // A null venue keeps the text from the album this holder showed last.
+        // A null venue clears the text from the album this holder showed last.
         if(venueName != null) {
             mVenueName.setText(venueName);
+        } else {
+            mVenueName.setText("");
         }
     }
 
