@@ -109,6 +109,7 @@ public class PhotoItemFragment extends Fragment {
                     .config(Bitmap.Config.RGB_565)
                     .priority(Picasso.Priority.HIGH)
                     .memoryPolicy(MemoryPolicy.NO_STORE)
+                    .tag(this)
                     .into(mPhotoImageView, new Callback.EmptyCallback() {
                         public void onSuccess() {
                             mAnimator.setDisplayedChild(0);
@@ -153,9 +154,8 @@ public class PhotoItemFragment extends Fragment {
 
     private void cancelPreviousPhotoRequest() {
         if (mPhoto != null) {
-            Integer id = mPhoto.getId();
             Picasso.with(getActivity().getApplicationContext())
-                    .cancelTag(id);
+                    .cancelTag(this);
         }
     }
 
