@@ -85,7 +85,8 @@ public class AlbumPresenter implements IPresenter {
 
     @Override
     public void onDestroy() {
-
+        loadAlbumUseCase.unsubscribe();
+        loadEventUseCase.unsubscribe();
     }
 
     private int getAlbumId() {
