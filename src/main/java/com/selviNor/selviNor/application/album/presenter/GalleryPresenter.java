@@ -227,6 +227,7 @@ public class GalleryPresenter implements IPresenter {
         @Override
         public void onError(Throwable e) {
             Log.d(LOG_TAG, "Failure load profiles events gallery"+e.getMessage());
+            mView.loadProcessReInit();
 
         }
 
@@ -284,6 +285,7 @@ public class GalleryPresenter implements IPresenter {
         @Override
         public void onError(Throwable e) {
             Log.d(LOG_TAG, "Failure load profiles events gallery" + e.getMessage());
+            mView.refreshProcessReInit();
         }
 
         @Override
