@@ -43,7 +43,6 @@ public class CoverPhotosFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        super.onDestroy();
     }
 
     /**
