@@ -81,7 +81,8 @@ public class TintAppCompatButton extends AppCompatButton {
 		if (drawable == null){
 			return;
 		}
-		drawable = DrawableCompat.wrap(drawable).mutate();
+		drawable = drawable.mutate();
+		drawable.setColorFilter(color, DEFAULT_TINT_MODE);
 		DrawableCompat.setTint(drawable, color);
 		// A single-colour list gives the same colour in every state.
 		DrawableCompat.setTintList(drawable, ColorStateList.valueOf(color));
