@@ -182,6 +182,8 @@ public class EventActivity extends BaseActivity
             @Override
             public void onClick(View v) {
 
+                if (mEvent == null)
+                    return;
                 UserExtra userExtra= new UserExtra(UserListType.EVENT_GUEST_LIST, mEvent.getId(), getString(R.string.guest_list));
                 startActivity(UserListActivity.class, "userExtra", userExtra);
             }
