@@ -128,10 +128,14 @@ public class EventMapActivity extends BaseActivity implements OnMapReadyCallback
         mEventsViewPager.setAdapter(mAdapter);
         mIndicator.setViewPager(mEventsViewPager);
         //init map
-        mapFragment = new MapFragment();
+        // A map fragment that Android restored after a configuration change is used again.
+        mapFragment = getFragmentManager().findFragmentById(R.id.map);
+        if (mapFragment == null) {
+            mapFragment = new MapFragment();
+            getFragmentManager().beginTransaction().add(R.id.map, mapFragment).commit();
+        }
         // getMapAsync calls onMapReady later on the main thread. mMap stays null until then, so
         // getMapBounds, addMarker and clearMap must not be called before that.
-        getFragmentManager().beginTransaction().add(R.id.map, mapFragment).commit();
         ((MapFragment) mapFragment).getMapAsync(EventMapActivity.this);
     }
 
