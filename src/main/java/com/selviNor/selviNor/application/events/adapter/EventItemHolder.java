@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -150,7 +151,7 @@ public class EventItemHolder extends EndlessHolder<Event> {
             String name = venue.getName();
             // Street and city are appended only when the location exists and neither is empty,
             // e.g. "Club, Main St, Town".
-            if (venue.getLocation() != null && !"".equals(venue.getLocation().getStreet()) && !"".equals(venue.getLocation().getCity())) {
+            if (venue.getLocation() != null && !TextUtils.isEmpty(venue.getLocation().getStreet()) && !TextUtils.isEmpty(venue.getLocation().getCity())) {
                 name = name + ", " + venue.getLocation().getStreet();
                 name = name + ", " + venue.getLocation().getCity();
             }
