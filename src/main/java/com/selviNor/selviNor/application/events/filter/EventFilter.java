@@ -87,6 +87,12 @@ public class EventFilter implements Parcelable, Cloneable{
         weekend = source.readByte() != 0;
         guestlist = source.readByte()!=0;
         groupDay = source.readByte() != 0;
+        latitude_bl = source.readDouble();
+        longitude_bl = source.readDouble();
+        latitude_ur = source.readDouble();
+        longitude_ur = source.readDouble();
+        date_from = (Date) source.readSerializable();
+        date_to = (Date) source.readSerializable();
     }
 
     public int getCityId() {
@@ -234,6 +240,12 @@ public class EventFilter implements Parcelable, Cloneable{
         parcel.writeByte((byte)(weekend?1:0));
         parcel.writeByte((byte)(guestlist?1:0));
         parcel.writeByte((byte) (groupDay ? 1 : 0));
+        parcel.writeDouble(latitude_bl);
+        parcel.writeDouble(longitude_bl);
+        parcel.writeDouble(latitude_ur);
+        parcel.writeDouble(longitude_ur);
+        parcel.writeSerializable(date_from);
+        parcel.writeSerializable(date_to);
 
     }
 
