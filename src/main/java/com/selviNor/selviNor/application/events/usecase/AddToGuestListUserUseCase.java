@@ -55,6 +55,7 @@ public class AddToGuestListUserUseCase extends UseCase {
                             googleAnalyticsService.sendGoogleAnalyticsHitEventsBackground("", Categories.EVENT, "addToEvent", "addToEventFromEventList", eventId);
                         } else {
                             subscriber.onError(new UseCaseException("Problem with connection"));
+                            return;
                         }
 
 
@@ -62,11 +63,14 @@ public class AddToGuestListUserUseCase extends UseCase {
                         // Any non-2xx HTTP status reports the same message as a body that was
                         // rejected.
                         subscriber.onError(new UseCaseException("Problem with connection"));
+                        return;
                     }
                 } catch (IOException exp) {
                     subscriber.onError(new UseCaseException(exp.getMessage()));
+                    return;
                 } catch (RuntimeException exp) {
                     subscriber.onError(new UseCaseException(exp.getMessage()));
+                    return;
                 }
 
                 subscriber.onCompleted();
