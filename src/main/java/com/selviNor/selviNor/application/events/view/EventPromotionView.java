@@ -233,7 +233,7 @@ public class EventPromotionView extends LinearLayout {
     }
 
     /**
-     * Rows are appended to mPromotionMembersDescription; none are removed here.
+     * Rows in mPromotionMembersDescription are replaced by the given members.
      */
     private void setMembers(List<String> members) {
 
@@ -248,6 +248,7 @@ public class EventPromotionView extends LinearLayout {
         }
 
         mPromotionMembersContainer.setVisibility(VISIBLE);
+        mPromotionMembersDescription.removeAllViews();
 
         for (String member : members) {
 
@@ -277,6 +278,8 @@ public class EventPromotionView extends LinearLayout {
         if(eventGuestListInfo.getFavoriteDescription() != null && !eventGuestListInfo.getFavoriteDescription().isEmpty()){
             mEventPromotionGuestlistFavouriteTextView.setText(eventGuestListInfo.getFavoriteDescription());
             mEventPromotionGuestlistFavouriteContainer.setVisibility(VISIBLE);
+        } else {
+            mEventPromotionGuestlistFavouriteContainer.setVisibility(GONE);
         }
     }
 
