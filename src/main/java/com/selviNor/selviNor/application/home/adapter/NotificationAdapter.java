@@ -118,5 +118,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationHolder
 
     public void clear() {
         data = new LinkedList<>();
+        notifyDataSetChanged();
     }
 }
