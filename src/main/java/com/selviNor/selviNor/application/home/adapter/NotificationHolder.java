@@ -65,9 +65,11 @@ public class NotificationHolder extends RecyclerView.ViewHolder {
                 into(icon);
 
         notificationTitle.setText(getTitle(notification));
-        // Without createdAt the date text is left as it is.
+        // Without createdAt the date text is cleared.
         if (notification.getCreatedAt() != null) {
             date.setText(StringUtils.getDateMessageDate(notification.getCreatedAt()));
+        } else {
+            date.setText("");
         }
     }
 
