@@ -90,6 +90,7 @@ public class TestListFragment extends Fragment implements SwipeRefreshLayout.OnR
                     }
                 }, getActivity());
         mProfilesEndlessListView.setAdapter(mAdapter);
+        mSwipeLayout.setOnRefreshListener(this);
         // Index 0 puts the divider ahead of any other decorations.
         mProfilesEndlessListView.addItemDecoration(new SimpleDividerItemDecoration(getResources()), 0);
     }
