@@ -129,6 +129,7 @@ public class TestListItemHolder extends EndlessHolder<Profile> {
         } else {
             // With no photo, the placeholder is set as the background and the image drawable is
             // cleared, so that placeholder shows through.
+            Picasso.with(mContext).cancelRequest(mProfilePhoto);
             mProfilePhoto.setBackgroundResource(R.drawable.default_placeholder);
             mProfilePhoto.setImageDrawable(null);
         }
