@@ -92,6 +92,7 @@ public class NotificationPresenter implements IPresenter {
         public void onError(Throwable e) {
             Log.d(LOG_TAG, "Failed to load me notification:" + e.getMessage());
             mView.showEmptyView();
+            mView.hideSwipeLoadingView();
             mView.hideLoadingView();
         }
 
