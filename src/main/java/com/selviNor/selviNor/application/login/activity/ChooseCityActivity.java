@@ -69,6 +69,9 @@ public class ChooseCityActivity extends BaseActivity {
         // The presenter needs the view before onResume calls loadCities.
         mChooseCityPresenter.setView(this);
 
+        // Modal when started for a result by a calling activity.
+        this.modal = getCallingActivity() != null;
+
         // Half the screen width minus twice the margin. For example, 1080px wide with a 16px
         // margin gives 540 - 32 = 508.
         int widthColumn = this.getWindowManager().getDefaultDisplay().getWidth() / 2 - (this.getResources().getDimensionPixelOffset(R.dimen.margin_city_profile))*2;
