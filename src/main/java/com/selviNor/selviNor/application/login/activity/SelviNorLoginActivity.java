@@ -147,6 +147,7 @@ public class SelviNorLoginActivity extends BaseActivity {
 
         @Override
         public void onNext(SignUpCredentials credentials) {
+            progressDialog.dismiss();
             onSuccess();
         }
     }
