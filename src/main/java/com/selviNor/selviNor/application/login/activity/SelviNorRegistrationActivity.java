@@ -196,8 +196,8 @@ public class SelviNorRegistrationActivity extends BaseActivity {
 
 
     /**
-     * The progress dialog opens before the request is sent. Only the failure path in onNext hides
-     * it again. On success it stays up until the success dialog finishes the activity.
+     * The progress dialog opens before the request is sent. It is closed again when the result
+     * or an error arrives.
      */
     @OnClick(R.id.register_button)
     void register() {
@@ -226,11 +226,17 @@ public class SelviNorRegistrationActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            progressDialog.dismiss();
+            if (e.getLocalizedMessage() != null) {
+                generalError.setVisibility(View.VISIBLE);
+                generalError.setText(e.getLocalizedMessage());
+            }
         }
 
         @Override
         public void onNext(RegisterData registerData) {
             if (registerData.isSuccessful()) {
+                progressDialog.dismiss();
                 showSuccessDialog();
             } else {
                 bindRegisterData(registerData);
