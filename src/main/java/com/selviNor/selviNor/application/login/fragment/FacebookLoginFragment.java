@@ -172,6 +172,9 @@ public class FacebookLoginFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         mFacebookLoginPresenter.onDestroy();
     }
 }
