@@ -63,8 +63,10 @@ public class StartUseCase extends UseCase {
                         e.printStackTrace();
                         subscriber.onError(e);
                     }
-                } else
+                } else {
                     subscriber.onNext(true);
+                    subscriber.onCompleted();
+                }
 
             }
         });
