@@ -505,27 +505,10 @@ public class MeetSettingsActivity
     {
         View dialogView = View.inflate(this, R.layout.meet_accept_terms_dialog, null);
         CheckBox checkBox = (CheckBox) dialogView.findViewById(R.id.terms_check_box);
-        new AlertDialog.Builder(this)
+        final AlertDialog termsDialog = new AlertDialog.Builder(this)
                 .setTitle("Regulamin")
                 .setView(dialogView)
-                .setPositiveButton(R.string.save, new DialogInterface.OnClickListener()
-                {
-                    @Override
-                    public void onClick(
-                            DialogInterface dialog,
-                            int which
-                    )
-                    {
-                        // The acceptance is sent only when the box is ticked. Otherwise a toast
-                        // asks the user to tick it.
-                        if (checkBox.isChecked())
-                        {
-                            presenter.sendAcceptTerm();
-                            dialog.dismiss();
-                        } else
-                            Toast.makeText(MeetSettingsActivity.this, getString(R.string.need_to_accept), Toast.LENGTH_SHORT).show();
-                    }
-                })
+                .setPositiveButton(R.string.save, null)
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener()
                 {
                     @Override
@@ -539,6 +522,22 @@ public class MeetSettingsActivity
                     }
                 })
                 .show();
+        // Set on the button itself, which unlike the builder's listener leaves the dialog open.
+        termsDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // The acceptance is sent only when the box is ticked. Otherwise a toast
+                // asks the user to tick it.
+                if (checkBox.isChecked())
+                {
+                    presenter.sendAcceptTerm();
+                    termsDialog.dismiss();
+                } else
+                    Toast.makeText(MeetSettingsActivity.this, getString(R.string.need_to_accept), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
