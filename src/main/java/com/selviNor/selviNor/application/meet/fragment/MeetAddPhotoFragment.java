@@ -207,23 +207,27 @@ public class MeetAddPhotoFragment extends BaseFragment {
             addView.setEmpty();
         }
         pictureViews.get(0).bindPhoto(photos.get(0));
+        List<Photo> unsorted = new LinkedList<>();
         boolean skip = true;
         for(Photo photo : photos) {
             if(skip) {
                 skip = false;
                 continue;
             }
-            // A sort of 0 to 4 goes to slot sort+1. Any other sort goes into the first empty slot
-            // from 1 on, and when none is free the photo is not shown.
+            // A sort of 0 to 4 goes to slot sort+1. Any other sort goes, once those are placed,
+            // into the first empty slot from 1 on, and when none is free the photo is not shown.
             if(photo.getSort() >= 5 || photo.getSort() < 0) {
-                for(MeetPictureAddView addView : pictureViews.subList(1, pictureViews.size())) {
-                    if(addView.getPhoto() == null) {
-                        addView.bindPhoto(photo);
-                        break;
-                    }
-                }
+                unsorted.add(photo);
             } else {
                 pictureViews.get(photo.getSort()+1).bindPhoto(photo);
+            }
+        }
+        for(Photo photo : unsorted) {
+            for(MeetPictureAddView addView : pictureViews.subList(1, pictureViews.size())) {
+                if(addView.getPhoto() == null) {
+                    addView.bindPhoto(photo);
+                    break;
+                }
             }
         }
     }
