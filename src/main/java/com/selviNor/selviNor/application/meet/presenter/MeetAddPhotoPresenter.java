@@ -71,6 +71,7 @@ public class MeetAddPhotoPresenter implements IPresenter {
         sendMeetUserPictureUseCase.unsubscribe();
         loadMeetPictureUseCase.unsubscribe();
         deleteMeetUserPictureUseCase.unsubscribe();
+        loadUserAlbumUseCase.unsubscribe();
     }
 
     public void loadPhotos() {
@@ -125,6 +126,8 @@ public class MeetAddPhotoPresenter implements IPresenter {
             e.printStackTrace();
             mView.showToastMessage(mView.getString(R.string.failed_to_load_picture));
             mView.hideAllLoading();
+            if (!first)
+                operationCount--;
         }
 
         @Override
