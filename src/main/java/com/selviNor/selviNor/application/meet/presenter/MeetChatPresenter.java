@@ -135,6 +135,7 @@ public class MeetChatPresenter implements IPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mView.hideMessageProgressBar();
         }
 
         @Override
@@ -167,6 +168,7 @@ public class MeetChatPresenter implements IPresenter {
         // A poll result that still arrives no longer reschedules, and the next onResume may start
         // a new chain.
         isMessageCheckerRunning=false;
+        handler.removeCallbacks(checkNewMessage);
         loadConversationWithUserUseCase.unsubscribe();
         loadRepliesUseCase.unsubscribe();
         sendRepliesUseCase.unsubscribe();
@@ -176,7 +178,7 @@ public class MeetChatPresenter implements IPresenter {
 
     @Override
     public void onDestroy() {
-
+        handler.removeCallbacks(checkNewMessage);
     }
 
     public void checkConversation(){
@@ -189,6 +191,7 @@ public class MeetChatPresenter implements IPresenter {
         public void onError(Throwable e) {
             Log.d(LOG_TAG,"Failed to load meet conversation:"+e.getMessage());
             mView.hideProgressBar();
+            mView.hideMessageProgressBar();
         }
 
         @Override
@@ -197,6 +200,7 @@ public class MeetChatPresenter implements IPresenter {
             // message is sent.
             if(result==null){
                 mView.hideProgressBar();
+                mView.hideMessageProgressBar();
             }
             else {
                 conversation = result;
@@ -281,6 +285,8 @@ public class MeetChatPresenter implements IPresenter {
         @Override
         public void onError(Throwable e) {
             Log.d(LOG_TAG,"Failed to load replies:"+e.getMessage());
+            if(isMessageCheckerRunning)
+                handler.postDelayed(checkNewMessage, 5000);
         }
 
         @Override
@@ -303,7 +309,7 @@ public class MeetChatPresenter implements IPresenter {
             // Until a conversation exists, this only waits and retries every 5000 ms.
             if(conversation!=null)
                 loadRepliesUseCase.execute(new CheckNewRepliesSubscriber(),conversation.getId().intValue(),1,limit);
-            else
+            else if(isMessageCheckerRunning)
                 handler.postDelayed(checkNewMessage,5000);
 
         }
