@@ -44,7 +44,7 @@ public class MeetPresenter implements IPresenter {
     private LoadMeetSettingUserCase loadMeetSettingUserCase;
     private TokenService tokenService;
 
-    //settings kept when discovering is off, used to turn discovering on
+    //settings kept while the activate button is shown, used to turn discovering on
     private MeetSettings meetSettings;
 
     private PicassoRequestManager<MeetUser> picassoRequestManager;
@@ -130,6 +130,7 @@ public class MeetPresenter implements IPresenter {
         if (isSuggestionsProgress)
             return;
 
+        isSuggestionsProgress = true;
         suggestionMeetUseCase.execute(new LoadSuggestionMeetSubscriber());
     }
 
@@ -191,6 +192,7 @@ public class MeetPresenter implements IPresenter {
     @Override
     public void onPause() {
         suggestionMeetUseCase.unsubscribe();
+        isSuggestionsProgress = false;
         loadMeetUserUseCase.unsubscribe();
         matchUserUseCase.unsubscribe();
         loadMeetSettingUserCase.unsubscribe();
@@ -297,8 +299,8 @@ public class MeetPresenter implements IPresenter {
             // Checks run in order: discovering, then accepted terms, then profile picture.
             // Suggestions load only when all three pass.
             if(!meetSettings.isDiscovering()) {
-                // Only this branch keeps the settings; onActiveMeetButtonClick turns discovering
-                // on in them.
+                // Every branch that shows the activate button keeps the settings;
+                // onActiveMeetButtonClick turns discovering on in them.
                 MeetPresenter.this.meetSettings = meetSettings;
                 mView.showActiveMeetButton();
                 mView.hideAll();
@@ -307,6 +309,7 @@ public class MeetPresenter implements IPresenter {
             }
 
             if(!meetSettings.isAcceptTerms()) {
+                MeetPresenter.this.meetSettings = meetSettings;
                 mView.showActiveMeetButton();
                 mView.hideAll();
                 mView.showMeetSettings();
@@ -314,6 +317,7 @@ public class MeetPresenter implements IPresenter {
             }
 
             if(!tokenService.getUser().isHasProfilePicture()) {
+                MeetPresenter.this.meetSettings = meetSettings;
                 mView.showActiveMeetButton();
                 mView.hideAll();
                 mView.showLackOfPictureInfo();
