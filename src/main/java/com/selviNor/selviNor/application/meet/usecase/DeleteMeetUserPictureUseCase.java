@@ -45,6 +45,7 @@ public class DeleteMeetUserPictureUseCase extends UseCase {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
                 }
             }
         });
