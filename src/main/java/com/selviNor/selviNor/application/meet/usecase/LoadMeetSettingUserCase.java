@@ -48,7 +48,7 @@ public class LoadMeetSettingUserCase extends UseCase {
 
                     // Reading the body into a string once lets the same text be parsed twice
                     // below.
-                    String bodyJson = response.body().string();
+                    String bodyJson = response.isSuccessful() ? response.body().string() : null;
                     if (response.isSuccessful()){
 
                         // The body holds either the settings or a status response with an error code
