@@ -84,6 +84,7 @@ public class SendMeetUserPictureUseCase extends UseCase {
                         // The raw ResponseBody is parsed by hand into SuccessResponse, and its
                         // success flag is emitted.
                         SuccessResponse success = stringSelviNorGson.fromJson(response.body().charStream(), token);
+                        response.body().close();
                         subscriber.onNext(success.isSuccess());
                         subscriber.onCompleted();
                         // The temporary file is removed only after onCompleted, and only when a
@@ -120,6 +121,7 @@ public class SendMeetUserPictureUseCase extends UseCase {
      */
     private File getFile() {
         String picturePath;
+        deleteTemp = false;
         ContentResolver contentResolver = SelviNorApplication.getContext().getContentResolver();
         Cursor cursor = contentResolver.query(pictureUri, null, null, null, null);
 
@@ -129,6 +131,7 @@ public class SendMeetUserPictureUseCase extends UseCase {
             cursor.moveToFirst();
             int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
             picturePath = cursor.getString(index);
+            cursor.close();
         }
 
         // Shrink the picture until it fits into 2 MB
@@ -136,7 +139,12 @@ public class SendMeetUserPictureUseCase extends UseCase {
         // 2097152 bytes is 2 MB (2 × 1024 × 1024). Each pass rewrites the temporary file and
         // measures it again.
         while(photo.length() > 2097152) {
-            picturePath = decodeFile(picturePath, photo.length());
+            long previousLength = photo.length();
+            String shrunkPath = decodeFile(picturePath, previousLength);
+            if (shrunkPath.equals(picturePath) && new File(shrunkPath).length() >= previousLength) {
+                break;
+            }
+            picturePath = shrunkPath;
             photo = new File(picturePath);
             deleteTemp = true;
         }
