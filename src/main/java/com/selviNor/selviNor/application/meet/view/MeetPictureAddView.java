@@ -24,6 +24,8 @@ import com.selviNor.selviNor.domain.album.Photo;
 import com.selviNor.selviNor.utils.DrawableUtil;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * View отвечающий за добавление, удаление, загрузку, хрень для анкеты
@@ -185,17 +187,21 @@ public class MeetPictureAddView extends RelativeLayout {
     private Bitmap decodeUri(Uri selectedImage) {
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
+        InputStream in = null;
         try {
-            BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(selectedImage), null, o);
+            in = getContext().getContentResolver().openInputStream(selectedImage);
+            BitmapFactory.decodeStream(in, null, o);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
 
         int width_tmp = o.outWidth, height_tmp = o.outHeight;
         int scale = 1;
         while (true) {
-            if (width_tmp / 2 < requiredSize
-                    || height_tmp / 2 < requiredSize) {
+            if (width_tmp / 2 < Math.max(requiredSize, 1)
+                    || height_tmp / 2 < Math.max(requiredSize, 1)) {
                 break;
             }
             width_tmp /= 2;
@@ -205,12 +211,25 @@ public class MeetPictureAddView extends RelativeLayout {
 
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize = scale;
+        InputStream in2 = null;
         try {
-            return BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(selectedImage), null, o2);
+            in2 = getContext().getContentResolver().openInputStream(selectedImage);
+            return BitmapFactory.decodeStream(in2, null, o2);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in2);
         }
         return null;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) return;
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
