@@ -306,7 +306,8 @@ public class ProfileFilterActivity extends AppCompatActivity {
 
         for (String tagSlug : profileFilter.getTagS()) {
              CheckBox cb = checkBoxMap.get(tagSlug);
-            cb.setChecked(true);
+            if (cb != null)
+                cb.setChecked(true);
         }
 
         switch (profileFilter.getSort_by()){
