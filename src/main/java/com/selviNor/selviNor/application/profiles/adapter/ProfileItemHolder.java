@@ -137,6 +137,7 @@ public class ProfileItemHolder extends EndlessHolder<Profile> {
         } else {
             // Without a photo, the placeholder becomes the background and the image is cleared, so
             // a recycled row does not keep the previous picture.
+            Picasso.with(mContext).cancelRequest(mProfilePhoto);
             mProfilePhoto.setBackgroundResource(R.drawable.default_placeholder);
             mProfilePhoto.setImageDrawable(null);
         }
