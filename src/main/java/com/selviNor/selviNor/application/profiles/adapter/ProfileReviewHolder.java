@@ -62,8 +62,8 @@ public class ProfileReviewHolder extends EndlessHolder<ProfileReview> {
 
         mProfileReview = model;
 
-        // The photo loads only when both the user and the URL exist. Otherwise a recycled row
-        // keeps its previous image.
+        // The photo loads only when both the user and the URL exist. Otherwise the row
+        // shows the default placeholder.
         if (mProfileReview.getUser() != null && mProfileReview.getUser().getPictureURL() != null) {
             User user = mProfileReview.getUser();
             Picasso.with(mContext)
@@ -72,9 +72,16 @@ public class ProfileReviewHolder extends EndlessHolder<ProfileReview> {
                     .placeholder(R.drawable.default_placeholder)
                     .error(R.drawable.default_placeholder)
                     .into(mReviewUserPhoto);
+        } else {
+            Picasso.with(mContext).cancelRequest(mReviewUserPhoto);
+            mReviewUserPhoto.setImageResource(R.drawable.default_placeholder);
         }
-        // Requires getUser() to be non-null, unlike the photo check above.
-        mReviewUserName.setText(mProfileReview.getUser().getName() + " " + mProfileReview.getUser().getSurname());
+        // Like the photo check above, the name is shown only when the user exists.
+        if (mProfileReview.getUser() != null) {
+            mReviewUserName.setText(mProfileReview.getUser().getName() + " " + mProfileReview.getUser().getSurname());
+        } else {
+            mReviewUserName.setText("");
+        }
         // the rate is stored on a 10-point scale and shown on a 5-point one
         mReviewRate.setText(String.format("%.1f", mProfileReview.getRate() / 2.0f));
         mReviewContent.setText(mProfileReview.getContent());
