@@ -206,9 +206,9 @@ public class ProfileFilter implements Parcelable, Cloneable {
     }
 
     /**
-     * Reads in exactly the order writeToParcel writes: three ints, two doubles, three lists, then
-     * a string. Reordering either side corrupts the values. The corners and only_places are not in
-     * the parcel, so they come back as zero and false.
+     * Reads in exactly the order writeToParcel writes: three ints, two doubles, three lists, a
+     * string, the four corner doubles, then only_places as a byte. Reordering either side corrupts
+     * the values.
      */
     public ProfileFilter(Parcel in) {
         city = in.readInt();
@@ -227,6 +227,11 @@ public class ProfileFilter implements Parcelable, Cloneable {
         in.readList(tags, String.class.getClassLoader());
 
         sort_by = in.readString();
+        latitude_ur = in.readDouble();
+        longitude_ur = in.readDouble();
+        latitude_bl = in.readDouble();
+        longitude_bl = in.readDouble();
+        only_places = in.readByte() != 0;
     }
 
     @Override
@@ -245,6 +250,11 @@ public class ProfileFilter implements Parcelable, Cloneable {
         dest.writeList(establishment);
         dest.writeList(tags);
         dest.writeString(sort_by);
+        dest.writeDouble(latitude_ur);
+        dest.writeDouble(longitude_ur);
+        dest.writeDouble(latitude_bl);
+        dest.writeDouble(longitude_bl);
+        dest.writeByte((byte) (only_places ? 1 : 0));
     }
 
     public static final Parcelable.Creator<ProfileFilter> CREATOR = new Parcelable.Creator<ProfileFilter>() {
