@@ -211,7 +211,8 @@ public class ProfileMapPresenter implements IPresenter {
 
         @Override
         public void onError(Throwable e) {
-            // Errors are only logged.
+            // Errors are logged and the loader bar is hidden.
+            mView.hideLoaderBar();
             Log.d(LOG_TAG, "Failure:" + e.getMessage());
             e.printStackTrace();
         }
