@@ -78,6 +78,7 @@ public class ProfileReviewListPresenter implements IPresenter {
 		@Override
 		public void onError(Throwable e) {
 			super.onError(e);
+			mView.setProgressBarVisibility(View.GONE);
 		}
 
 		@Override
