@@ -56,6 +56,7 @@ public class ProfileListPresenter extends ProfilesPresenter {
     public void refreshData() {
         // A refresh always restarts at page 1 before the filter is read, and results go to
         // RefreshProfilesSubscriber instead of LoadProfilesSubscriber.
+        pageBeforeRefresh = getProfileFilter().getPage();
         getProfileFilter().setPage(1);
         ProfileFilter profileFilter = getProfileFilter();
         profileFilter.setOnly_places(true);

@@ -45,6 +45,7 @@ public class ProfilesPresenter implements IPresenter {
 	 */
 	protected ProfileFilterStorage profileFilterStorage;
 	private FilterSavedState profileFilterSavedState;
+	protected int pageBeforeRefresh;
 
 	public ProfilesPresenter(LoadProfilesUseCase loadProfilesUseCase, GeolocationService geolocationService,
 							GoogleAnalyticsService googleAnalyticsService,
@@ -124,6 +125,7 @@ public class ProfilesPresenter implements IPresenter {
 
 	public void refreshData() {
 		getProfileFilter().checkLocationChanges();
+		pageBeforeRefresh = getProfileFilter().getPage();
 		getProfileFilter().setPage(1);
 		loadProfilesUseCase.execute(new RefreshProfilesSubscriber(), getProfileFilter());
 	}
@@ -202,6 +204,7 @@ public class ProfilesPresenter implements IPresenter {
 		@Override
 		public void onError(Throwable e) {
 			Log.d(LOG_TAG, "Failure refresh profiles");
+			getProfileFilter().setPage(pageBeforeRefresh);
 			mView.refreshProfilesProcessReInit();
 		}
 
@@ -218,6 +221,8 @@ public class ProfilesPresenter implements IPresenter {
 				// After a refresh page 1 is in the list, so the next load asks for page 2. An
 				// empty refresh result leaves the list and the page untouched.
 				getProfileFilter().setPage(2);
+			} else {
+				getProfileFilter().setPage(pageBeforeRefresh);
 			}
 			// The current location is updated after every non-null refresh result.
 			geolocationService.setCurrentLocation();
