@@ -91,12 +91,13 @@ public class LikeProfileUseCase extends UseCase
     }
 
     /**
-     * This overload does not reset eventId, so an event set by an earlier three-argument call on
-     * the same instance is still sent.
+     * This overload resets eventId to 0, so an event set by an earlier three-argument call on
+     * the same instance is not sent.
      */
     public void execute(Subscriber subscriber, int profileId)
     {
         this.profileId = profileId;
+        this.eventId = 0;
         super.execute(subscriber);
     }
 
