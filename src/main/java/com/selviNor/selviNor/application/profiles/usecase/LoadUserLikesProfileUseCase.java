@@ -61,6 +61,7 @@ public class LoadUserLikesProfileUseCase extends UseCase {
                     } else {
                         subscriber.onNext(new ArrayList<>());
                     }
+                    subscriber.onCompleted();
                 } catch (IOException e) {
                     e.printStackTrace();
                     subscriber.onError(e);
