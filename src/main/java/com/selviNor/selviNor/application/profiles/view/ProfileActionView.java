@@ -130,6 +130,7 @@ public class ProfileActionView extends LinearLayout {
 
     @OnClick(R.id.profile_header_view_call_button)
     void onCallButtonClick() {
+        if (mProfile == null) return;
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + mProfile.getPhone()));
 
