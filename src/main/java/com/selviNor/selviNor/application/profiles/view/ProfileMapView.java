@@ -186,7 +186,7 @@ public class ProfileMapView extends LinearLayout {
 
         String latitude = location.getLatitude();
         String longitude = location.getLongitude();
-        if(latitude != null && longitude != null) {
+        if(latitude != null && longitude != null && !latitude.equals("") && !longitude.equals("")) {
             setImageForMapScreen(Double.valueOf(latitude), Double.valueOf(longitude));
             setOnLocationContainerClick();
         } else {
