@@ -127,11 +127,14 @@ public class PromotionMapActivity extends BaseActivity
     mPromotionsViewPager.setAdapter(mAdapter);
     mIndicator.setViewPager(mPromotionsViewPager);
 
-    mapFragment = new MapFragment();
-    getFragmentManager()
-        .beginTransaction()
-        .add(R.id.map, mapFragment)
-        .commit();
+    mapFragment = getFragmentManager().findFragmentById(R.id.map);
+    if (mapFragment == null) {
+      mapFragment = new MapFragment();
+      getFragmentManager()
+          .beginTransaction()
+          .add(R.id.map, mapFragment)
+          .commit();
+    }
 
     ((MapFragment) mapFragment).getMapAsync(this);
   }
