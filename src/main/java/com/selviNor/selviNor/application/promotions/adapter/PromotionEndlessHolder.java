@@ -77,6 +77,11 @@ public class PromotionEndlessHolder extends EndlessHolder<Promotion>
                     .error( R.drawable.default_placeholder )
                     .into( mPromotionProfilePhoto );
         }
+        else
+        {
+            Picasso.with( mContext ).cancelRequest( mPromotionProfilePhoto );
+            mPromotionProfilePhoto.setImageResource( R.drawable.default_placeholder );
+        }
 
         mPromotionName.setText( item.getName() );
 
