@@ -73,6 +73,10 @@ public class PromotionFilter implements
         this.limit = source.readInt();
         this.latitude = source.readDouble();
         this.longitude = source.readDouble();
+        this.latitude_bl = source.readDouble();
+        this.longitude_bl = source.readDouble();
+        this.latitude_ur = source.readDouble();
+        this.longitude_ur = source.readDouble();
         this.categories_string = new ArrayList<>();
         source.readList( categories_string, String.class.getClassLoader() );
         this.sort_by = source.readString();
@@ -228,6 +232,10 @@ public class PromotionFilter implements
         dest.writeInt( this.limit );
         dest.writeDouble( latitude );
         dest.writeDouble( longitude );
+        dest.writeDouble( latitude_bl );
+        dest.writeDouble( longitude_bl );
+        dest.writeDouble( latitude_ur );
+        dest.writeDouble( longitude_ur );
         dest.writeList( this.categories_string );
         dest.writeString( this.sort_by );
         dest.writeString( this.type );
