@@ -66,7 +66,7 @@ public class PromotionsFragment extends Fragment implements SwipeRefreshLayout.O
 
     /**
      * Forwards the "location-perm-turned-on" local broadcast to the presenter. It is registered in
-     * onResume but unregistered only in onDestroy, so it still fires while the fragment is paused.
+     * onResume and unregistered in onPause, so it does not fire while the fragment is paused.
      */
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -141,6 +141,7 @@ public class PromotionsFragment extends Fragment implements SwipeRefreshLayout.O
 
     @Override
     public void onPause() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver);
         super.onPause();
         promotionPresenter.onPause();
     }
