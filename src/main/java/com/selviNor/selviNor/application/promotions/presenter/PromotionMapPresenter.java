@@ -245,6 +245,7 @@ public class PromotionMapPresenter implements IPresenter {
         @Override
         public void onError(Throwable e) {
             Log.d(LOG_TAG, "Failure:" + e.getMessage());
+            mView.hideLoaderBar();
         }
 
         @Override
