@@ -32,6 +32,7 @@ public class PromotionListPresenter extends PromotionsPresenter {
     public void refreshData() {
         // A refresh always restarts at page 1. RefreshPromotionsSubscriber then moves the filter
         // on to page 2.
+        pageBeforeRefresh = promotionFilterStorage.getPromotionFilter().getPage();
         promotionFilterStorage.getPromotionFilter().setPage(1);
         loadProfilePromotionUseCase.execute(new RefreshPromotionsSubscriber(), profileId, promotionFilterStorage.getPromotionFilter().getPage(), promotionFilterStorage.getPromotionFilter().getLimit());
     }

@@ -29,6 +29,7 @@ public class PromotionsPresenter implements IPresenter {
     private FilterSavedState filterSavedState;
     private GoogleAnalyticsService googleAnalyticsService;
     private PromotionsFragment mView;
+    protected int pageBeforeRefresh = 1;
 
     public PromotionsPresenter(GoogleAnalyticsService googleAnalyticsService, LoadPromotionsUseCase loadPromotionUseCase, PromotionFilterStorage promotionFilterStorage) {
         this.loadPromotionUseCase = loadPromotionUseCase;
@@ -90,6 +91,7 @@ public class PromotionsPresenter implements IPresenter {
     }
 
     public void refreshData() {
+        pageBeforeRefresh = promotionFilterStorage.getPromotionFilter().getPage();
         promotionFilterStorage.getPromotionFilter().setPage(1);
         promotionFilterStorage.getPromotionFilter().checkLocationChanges();
         loadPromotionUseCase.execute(new RefreshPromotionsSubscriber(), promotionFilterStorage.getPromotionFilter());
@@ -126,6 +128,7 @@ public class PromotionsPresenter implements IPresenter {
         @Override
         public void onError(Throwable e) {
             Log.d(LOG_TAG, "Failed to refresh promotion:" + e.getMessage());
+            promotionFilterStorage.getPromotionFilter().setPage(pageBeforeRefresh);
             // The view is reset on both error and success, so a new refresh can start either way.
             mView.refreshPromotionsProcessReInit();
         }
@@ -133,6 +136,8 @@ public class PromotionsPresenter implements IPresenter {
         @Override
         public void onNext(List<Promotion> promotions) {
             mView.refreshPromotionsProcessReInit();
+            if(promotions == null || promotions.size() == 0)
+                promotionFilterStorage.getPromotionFilter().setPage(pageBeforeRefresh);
             if(promotions == null)
                 return;
             if(promotions.size() > 0) {
