@@ -122,15 +122,15 @@ public class PromotionHeaderView extends LinearLayout {
         String profileLocationStreet = "";
         if(mPromotion.getProfile().getName() != null && !mPromotion.getProfile().getName().equals("")) {
             profileLocationStreet = mPromotion.getProfile().getName();
-            profileLocation = mPromotion.getProfile().getName() + ", ";
+            profileLocation = mPromotion.getProfile().getName();
         }
         if(location.getCity() != null && !location.getCity().equals("")) {
-            profileLocation += location.getCity() + ", ";
-            profileLocationStreet += ", " + location.getCity();
+            profileLocation += (profileLocation.isEmpty() ? "" : ", ") + location.getCity();
+            profileLocationStreet += (profileLocationStreet.isEmpty() ? "" : ", ") + location.getCity();
             mProfileLocationCity.setText(location.getCity());
         }
         if(location.getStreet() != null && !location.getStreet().equals("")) {
-            profileLocation += location.getStreet();
+            profileLocation += (profileLocation.isEmpty() ? "" : ", ") + location.getStreet();
             mProfileLocationCity.setText(location.getStreet());
         }
 
