@@ -77,6 +77,7 @@ public class PromotionInfoView extends LinearLayout {
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // ustawiamy tylko, kiedy wysokosc tekstu przekracza 450
                 if(mPromotionDescription.getHeight() > 450){
                     ViewGroup.LayoutParams layoutParams = mPromotionDescription.getLayoutParams();
