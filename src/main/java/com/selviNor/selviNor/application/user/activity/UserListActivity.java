@@ -118,6 +118,12 @@ public class UserListActivity extends BaseActivity implements OnLoadMoreListener
         presenter.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+
     public void addNewData(List<User> items) {
         // The loading row is dropped first, so the new page follows the existing rows directly.
         adapter.removeProgressItem();

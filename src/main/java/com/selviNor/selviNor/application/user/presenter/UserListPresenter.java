@@ -64,6 +64,9 @@ public class UserListPresenter implements IPresenter {
 
     @Override
     public void onDestroy() {
+        // Released at destroy, not at pause: a later page dropped at pause would not be asked for
+        // again on resume.
+        loadEventUsersUseCase.unsubscribe();
     }
 
     public void setView(UserListActivity view, UserExtra userExtra){
