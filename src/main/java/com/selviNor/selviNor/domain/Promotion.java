@@ -252,6 +252,15 @@ public class Promotion implements Parcelable {
 		return false;
 	}
 	
+	@Override
+	public int hashCode() {
+		int result = name != null ? name.hashCode() : 0;
+		result = 31 * result + (dateStart != null ? dateStart.hashCode() : 0);
+		result = 31 * result + (dateEnd != null ? dateEnd.hashCode() : 0);
+		result = 31 * result + (description != null ? description.hashCode() : 0);
+		return result;
+	}
+	
 	public static final Parcelable.Creator<Promotion> CREATOR = new Parcelable.Creator<Promotion>() {
         public Promotion createFromParcel(Parcel in) {
             return new Promotion(in); 
