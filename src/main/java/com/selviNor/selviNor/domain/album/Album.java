@@ -45,7 +45,7 @@ public class Album implements Parcelable {
 		secondPhotoUrl = in.readString();
 		thirdPhotoUrl = in.readString();
 		
-		mainPhotoId = in.readInt();
+		mainPhotoId = (Integer) in.readValue(Integer.class.getClassLoader());
 		mainPhotoImageUrl = in.readString();
 		mainPhotoResizeImageUrl = in.readString();
 		mainPhotoThumbImageUrl = in.readString();
@@ -136,7 +136,7 @@ public class Album implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// writeInt and writeLong unbox, so id, photosNumber, mainPhotoId and date must be non-null
+		// writeInt and writeLong unbox, so id, photosNumber and date must be non-null
 		// before parceling.
 		dest.writeInt(id);
 		dest.writeString(name);
@@ -147,7 +147,7 @@ public class Album implements Parcelable {
 		dest.writeString(secondPhotoUrl);
 		dest.writeString(thirdPhotoUrl);
 		
-		dest.writeInt(mainPhotoId);
+		dest.writeValue(mainPhotoId);
 		dest.writeString(mainPhotoImageUrl);
 		dest.writeString(mainPhotoResizeImageUrl);
 		dest.writeString(mainPhotoThumbImageUrl);
