@@ -74,6 +74,7 @@ public class Photo implements Parcelable {
 		this.imageThumbUrl = in.readString();
 		// loaded travels as the string "true" or "false".
 		this.loaded = Boolean.valueOf(in.readString());
+		this.sort = in.readInt();
 	}
 
 	public int getSort() {
@@ -151,6 +152,7 @@ public class Photo implements Parcelable {
 		dest.writeString(imageCoverMobileUrl);
 		dest.writeString(imageThumbUrl);
 		dest.writeString(String.valueOf(loaded));
+		dest.writeInt(sort);
 	}
 	
 	/**
