@@ -31,7 +31,7 @@ public class EventTag implements Parcelable {
      * Reads id then name, the same order writeToParcel writes them.
      */
     public EventTag(Parcel in) {
-        this.id = in.readInt();
+        this.id = (Integer) in.readValue(Integer.class.getClassLoader());
         this.name = in.readString();
     }
 
@@ -43,7 +43,7 @@ public class EventTag implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Keep this order matched with the Parcel constructor.
-        dest.writeInt(this.id);
+        dest.writeValue(this.id);
         dest.writeString(this.name);
     }
 
