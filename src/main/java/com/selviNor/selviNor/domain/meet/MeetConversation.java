@@ -60,15 +60,15 @@ public class MeetConversation implements Parcelable {
      * sides.
      */
     public MeetConversation(Parcel parcel) {
-        this.id = parcel.readInt();
+        this.id = (Integer) parcel.readValue(Integer.class.getClassLoader());
         this.title = parcel.readString();
         // readTypedList appends to the list it is given, so it needs a fresh empty list.
         this.users = new LinkedList<>();
         parcel.readTypedList(this.users, MeetUser.CREATOR);
         this.lastReply = parcel.readParcelable(MeetMessage.class.getClassLoader());
-        this.createdAt = new Date(parcel.readLong());
-        this.updatedAt = new Date(parcel.readLong());
-        this.countReplies = parcel.readInt();
+        this.createdAt = (Date) parcel.readValue(Date.class.getClassLoader());
+        this.updatedAt = (Date) parcel.readValue(Date.class.getClassLoader());
+        this.countReplies = (Integer) parcel.readValue(Integer.class.getClassLoader());
         initSenders();
     }
 
@@ -176,13 +176,13 @@ public class MeetConversation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeInt(this.id);
+        parcel.writeValue(this.id);
         parcel.writeString(this.title);
         parcel.writeTypedList(this.users);
         parcel.writeParcelable(this.lastReply, i);
-        parcel.writeLong(this.createdAt.getTime());
-        parcel.writeLong(this.updatedAt.getTime());
-        parcel.writeInt(this.countReplies);
+        parcel.writeValue(this.createdAt);
+        parcel.writeValue(this.updatedAt);
+        parcel.writeValue(this.countReplies);
     }
 
     public static final Parcelable.Creator<MeetConversation> CREATOR = new Parcelable.Creator<MeetConversation>() {
