@@ -283,4 +283,9 @@ public class Profile implements Parcelable, Comparable<Profile> {
         Profile profile = (Profile) o;
         return profile.id == this.id;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
