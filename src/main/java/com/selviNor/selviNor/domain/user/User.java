@@ -81,6 +81,7 @@ public class User implements Parcelable {
 		this.id = meetUser.getId();
 		this.name = meetUser.getName();
 		this.surname = meetUser.getSurname();
+		initHasProfilePhoto();
 	}
 
 	public User(ExternalUserDTO externalUserDTO) {
@@ -91,6 +92,7 @@ public class User implements Parcelable {
 		// Built from the two parts with one space, e.g. "Ana" and "Ruiz" give "Ana Ruiz".
 		this.alias = this.name + " " + this.surname;
 		this.pictureURL = externalUserDTO.getImageUrl();
+		initHasProfilePhoto();
 		this.externalUser = true;
 	}
 
@@ -278,5 +280,19 @@ public class User implements Parcelable {
 			return userEvents.equals(user.userEvents);
 		}
 		return user.userEvents == null;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = id != null ? id.hashCode() : 0;
+		result = 31 * result + (name != null ? name.hashCode() : 0);
+		result = 31 * result + (surname != null ? surname.hashCode() : 0);
+		result = 31 * result + (alias != null ? alias.hashCode() : 0);
+		result = 31 * result + (pictureURL != null ? pictureURL.hashCode() : 0);
+		result = 31 * result + (age != null ? age.hashCode() : 0);
+		result = 31 * result + (location != null ? location.hashCode() : 0);
+		result = 31 * result + (externalUser ? 1 : 0);
+		result = 31 * result + (userEvents != null ? userEvents.hashCode() : 0);
+		return result;
 	}
 }
