@@ -31,10 +31,10 @@ public class VenueDTO implements Parcelable {
     }
 
     /**
-     * Read order name, url, imageUrl, location, numberOfLikes must match writeToParcel. id is not
-     * parcelled, so it is null on the receiving side.
+     * Read order id, name, url, imageUrl, location, numberOfLikes must match writeToParcel.
      */
     public VenueDTO(Parcel parcel) {
+        id = (Integer) parcel.readValue(Integer.class.getClassLoader());
         name = parcel.readString();
         url = parcel.readString();
         imageUrl = parcel.readString();
@@ -92,10 +92,11 @@ public class VenueDTO implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
         dest.writeString(name);
         dest.writeString(url);
         dest.writeString(imageUrl);
         dest.writeParcelable(location, flags);
-        dest.writeInt(numberOfLikes);
+        dest.writeInt(numberOfLikes != null ? numberOfLikes : 0);
     }
 }
