@@ -247,7 +247,7 @@ public class EventDTO implements Parcelable {
         dest.writeParcelable(venue, flags);
         dest.writeInt(numberOfGuest);
         dest.writeString(entranceInformation);
-        dest.writeInt(numberOfProfiles);
+        dest.writeInt(numberOfProfiles != null ? numberOfProfiles : 0);
         dest.writeString(reservationDescription);
         dest.writeParcelable(ticket, flags);
     }
