@@ -14,11 +14,11 @@ public class EventTicketDTO implements Parcelable{
     }
 
     /**
-     * Reads an int then a double, the order writeToParcel writes them.
+     * Reads a nullable Integer then a nullable Double, the order writeToParcel writes them.
      */
     public EventTicketDTO(Parcel parcel) {
-        id = parcel.readInt();
-        lowestPrice = parcel.readDouble();
+        id = (Integer) parcel.readValue(Integer.class.getClassLoader());
+        lowestPrice = (Double) parcel.readValue(Double.class.getClassLoader());
     }
 
     public Integer getId() {
@@ -54,7 +54,7 @@ public class EventTicketDTO implements Parcelable{
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
-        dest.writeDouble(lowestPrice);
+        dest.writeValue(id);
+        dest.writeValue(lowestPrice);
     }
 }
