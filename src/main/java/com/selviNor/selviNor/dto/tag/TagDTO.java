@@ -55,7 +55,7 @@ public class TagDTO implements Parcelable {
      * Reads must follow the exact order of writeToParcel: id, defaultName, slug and category.
      */
     public TagDTO(Parcel in) {
-        id = in.readInt();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
         defaultName = in.readString();
         slug = in.readString();
         category = in.readString();
@@ -117,7 +117,7 @@ public class TagDTO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeInt(id);
+        parcel.writeValue(id);
         parcel.writeString(defaultName);
         parcel.writeString(slug);
         parcel.writeString(category);
