@@ -37,7 +37,7 @@ public class TokenAuthenticator implements Authenticator {
     }
 
     @Override
-    public Request authenticate(Route route, Response response) throws IOException {
+    public synchronized Request authenticate(Route route, Response response) throws IOException {
 
         // Counts this response plus every earlier one in the chain. One prior response gives 2,
         // which is still retried; two prior give 3, which gives up.
@@ -67,7 +67,7 @@ public class TokenAuthenticator implements Authenticator {
                 // A request sent with a different token from the stored one, or with none while
                 // one is stored, went out before another call replaced the token. It is retried
                 // with the stored token before a refresh is spent.
-                if (response.request().header("Authorization") != null && !response.request().header("Authorization").contains(mTokenService.getAccessToken()) ||
+                if (response.request().header("Authorization") != null && mTokenService.getAccessToken() != null && !response.request().header("Authorization").contains(mTokenService.getAccessToken()) ||
                         (response.request().header("Authorization") == null && mTokenService.getAccessToken() != null)) {
 
                     return response.request().newBuilder()
