@@ -45,7 +45,7 @@ public class StringUtils {
         // day after 31 December.
         if (updateYear == currYear) {
 
-            if (updateWeek == currWeek) {
+            if (updateWeek == currWeek && Math.abs(updateDayOfYear - currDayOfYear) < 7) {
                 if (updateDayOfYear == currDayOfYear) {
                     dateStrValue = SelviNorApplication.getContext().getString(R.string.today);
                 } else {
