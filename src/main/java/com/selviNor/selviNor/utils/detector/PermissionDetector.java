@@ -39,12 +39,12 @@ public class PermissionDetector {
         try {
             gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } catch (Exception ex) {
-            Log.e(LOG_TAG, ex.getMessage());
+            Log.e(LOG_TAG, String.valueOf(ex.getMessage()), ex);
         }
         try {
             network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         } catch (Exception ex) {
-            Log.e(LOG_TAG, ex.getMessage());
+            Log.e(LOG_TAG, String.valueOf(ex.getMessage()), ex);
         }
 
         if (gps_enabled || network_enabled) {

@@ -37,14 +37,14 @@ public final class Extractor {
         try {
             errorBodyString = responseBody.string();
         } catch (IOException e) {
-            Log.e(LOG_TAG, e.getMessage());
+            Log.e(LOG_TAG, String.valueOf(e.getMessage()), e);
         }
         if (errorBodyString != null) {
             try {
                 JSONObject errorBodyJson = new JSONObject(errorBodyString);
                 return errorBodyJson.getString("error");
             } catch (JSONException e) {
-                Log.e(LOG_TAG, e.getMessage());
+                Log.e(LOG_TAG, String.valueOf(e.getMessage()), e);
             }
         }
 
