@@ -100,10 +100,14 @@ public class ProfileMapActivity extends BaseActivity implements OnMapReadyCallba
     private Fragment mapFragment;
     private void initViews() {
         mProfilesInfo = new HashMap<>();
-        mapFragment = new com.google.android.gms.maps.MapFragment();
+        // A map fragment that Android restored after a configuration change is used again.
+        mapFragment = getFragmentManager().findFragmentById(R.id.map);
+        if (mapFragment == null) {
+            mapFragment = new com.google.android.gms.maps.MapFragment();
+            getFragmentManager().beginTransaction().add(R.id.map, mapFragment).commit();
+        }
         // mMap stays null until onMapReady. addMarker, clearMap, setMapPosition and getMapBounds
         // use it without a null check, and getMapPosition returns null before then.
-        getFragmentManager().beginTransaction().add(R.id.map, mapFragment).commit();
         ((com.google.android.gms.maps.MapFragment) mapFragment).getMapAsync(this);
     }
 
