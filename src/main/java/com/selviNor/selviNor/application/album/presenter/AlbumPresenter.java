@@ -27,6 +27,7 @@ public class AlbumPresenter implements IPresenter {
     private AlbumActivity mView;
 
     private int albumId;
+    private int pageBeforeRefresh;
     private GoogleAnalyticsService googleAnalyticsService;
 
     public AlbumPresenter(LoadAlbumPhotosUseCase loadAlbumPhotosUseCase,
@@ -99,6 +100,7 @@ public class AlbumPresenter implements IPresenter {
     }
 
     public void refreshData() {
+        pageBeforeRefresh = filter.getPage();
         filter.setPage(1);
         loadAlbumPhotosUseCase.execute(new RefreshSubscriber(),getAlbumId(),filter);
     }
@@ -138,6 +140,7 @@ public class AlbumPresenter implements IPresenter {
         @Override
         public void onError(Throwable e) {
             Log.d(LOG_TAG, "Failure refresh profiles");
+            filter.setPage(pageBeforeRefresh);
             mView.refreshProcessReInit();
 
         }

@@ -35,6 +35,7 @@ public class GalleryPresenter implements IPresenter {
     private GalleryFilterStorage galleryFilterStorage;
     private GalleryExtra galleryExtra;
     private GoogleAnalyticsService googleAnalyticsService;
+    private int pageBeforeRefresh;
 
     public GalleryPresenter(LoadGalleryUseCase loadGalleryUseCase,
                             LoadProfileEventsGalleryUseCase loadProfileEventsGalleryUseCase,
@@ -134,6 +135,7 @@ public class GalleryPresenter implements IPresenter {
     }
 
     public void refreshData() {
+        pageBeforeRefresh = getGalleryFilter().getPage();
         getGalleryFilter().setPage(1);
 
         if(galleryExtra != null) {
@@ -260,6 +262,7 @@ public class GalleryPresenter implements IPresenter {
         @Override
         public void onError(Throwable e) {
             Log.d(LOG_TAG, "Failure refresh profiles");
+            getGalleryFilter().setPage(pageBeforeRefresh);
             mView.refreshProcessReInit();
 
         }
@@ -285,6 +288,7 @@ public class GalleryPresenter implements IPresenter {
         @Override
         public void onError(Throwable e) {
             Log.d(LOG_TAG, "Failure load profiles events gallery" + e.getMessage());
+            getGalleryFilter().setPage(pageBeforeRefresh);
             mView.refreshProcessReInit();
         }
 

@@ -66,6 +66,7 @@ public class EventListPresenter extends EventsPresenter {
     public void refreshData() {
         // Paging restarts at page 1. There is no null check on eventExtra here, so setEventExtra
         // must be called before a refresh.
+        pageBeforeRefresh = getEventFilter().getPage();
         getEventFilter().setPage(1);
         switch (eventExtra.getEventListType()) {
             case PROFILE_UPCOMING_EVENTS:

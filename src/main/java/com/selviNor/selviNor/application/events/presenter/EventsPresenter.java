@@ -34,6 +34,7 @@ public class EventsPresenter implements IPresenter {
     public EventsFragment mView;
     private GoogleAnalyticsService googleAnalyticsService;
     private FilterSavedState eventFilterSavedState;
+    protected int pageBeforeRefresh;
 
     public EventsPresenter(AddToGuestListUserUseCase addToGuestListUserUseCase,
                            LoadEventsUseCase loadEventsUseCase,
@@ -165,6 +166,7 @@ public class EventsPresenter implements IPresenter {
      */
     public void refreshData() {
         getEventFilter().checkLocationChanges();
+        pageBeforeRefresh = getEventFilter().getPage();
         getEventFilter().setPage(1);
         loadEventsUseCase.execute(new RefreshSubscriber(), getEventFilter());
     }
@@ -212,6 +214,7 @@ public class EventsPresenter implements IPresenter {
         public void onError(Throwable e) {
             e.printStackTrace();
             Log.d(LOG_TAG, "Failure refresh events");
+            getEventFilter().setPage(pageBeforeRefresh);
             mView.refreshEventsProcessReInit();
         }
 
@@ -231,6 +234,7 @@ public class EventsPresenter implements IPresenter {
                 // Page 1 has just been shown, so the next load asks for page 2.
                 getEventFilter().setPage(2);
             } else {
+                getEventFilter().setPage(pageBeforeRefresh);
                 mView.removeProgressItem();
                 // Emptiness is judged here by the view's list, not by the page number.
                 if(mView.isListEmpty()){

@@ -31,6 +31,7 @@ public class TestListPresenter implements IPresenter {
     private TestListFragment mView;
     private GeolocationService geolocationService;
     private GoogleAnalyticsService googleAnalyticsService;
+    private int pageBeforeRefresh;
 
     public TestListPresenter(LoadProfilesUseCase loadProfilesUseCase, GeolocationService gls, GoogleAnalyticsService googleAnalyticsService, ProfileFilterStorage profileFilterStorage) {
         this.loadProfilesUseCase = loadProfilesUseCase;
@@ -102,6 +103,7 @@ public class TestListPresenter implements IPresenter {
 
     public void refreshData(){
         getProfileFilter().checkLocationChanges();
+        pageBeforeRefresh = getProfileFilter().getPage();
         getProfileFilter().setPage(1);
         loadProfilesUseCase.execute(new RefreshProfilesSubscriber(), getProfileFilter());
     }
@@ -162,6 +164,7 @@ public class TestListPresenter implements IPresenter {
         public void onError(Throwable e) {
             Log.d(LOG_TAG, "Failure refresh profiles");
             // Unlike a failed load, a failed refresh leaves the current view as it is.
+            getProfileFilter().setPage(pageBeforeRefresh);
             mView.refreshProfilesProcessReInit();
         }
 
@@ -177,6 +180,8 @@ public class TestListPresenter implements IPresenter {
                 }
                 // The refresh fetched page 1, so the next load continues at page 2.
                 getProfileFilter().setPage(2);
+            } else {
+                getProfileFilter().setPage(pageBeforeRefresh);
             }
             // Runs for any non-null result, empty or not.
             geolocationService.setCurrentLocation();
