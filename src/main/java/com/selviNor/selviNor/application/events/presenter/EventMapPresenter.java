@@ -137,8 +137,7 @@ public class EventMapPresenter implements IPresenter {
                     mBottomLeftCornerCoords = bounds.southwest;
                     mTopRightCornerCoords = bounds.northeast;
                     loadNearestEvents();
-                    // Registered each time a resume completes; it is unregistered only in
-                    // onDestroy.
+                    // Registered each time a resume completes; it is unregistered in onPause.
                     LocalBroadcastManager.getInstance(mView).registerReceiver(onLocationPermited, new IntentFilter("location-perm-turned-on"));
                 }
 
@@ -156,6 +155,7 @@ public class EventMapPresenter implements IPresenter {
         // reaching the paused view.
         LocationUtils.eventsMapLastCenterPosition = mLastCenterPosition = mView.getMapPosition();
         loadEventsUseCase.unsubscribe();
+        LocalBroadcastManager.getInstance(mView).unregisterReceiver(onLocationPermited);
     }
 
     @Override
