@@ -79,6 +79,12 @@ public class EventListPresenter extends EventsPresenter {
 
     }
 
+    @Override
+    public void onDestroy() {
+        loadProfileEventsUseCase.unsubscribe();
+        loadMyEventsUseCase.unsubscribe();
+    }
+
     public void setEventExtra(EventExtra eventExtra) {
         this.eventExtra = eventExtra;
     }

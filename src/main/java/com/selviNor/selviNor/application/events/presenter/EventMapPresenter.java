@@ -161,6 +161,7 @@ public class EventMapPresenter implements IPresenter {
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(mView).unregisterReceiver(onLocationPermited);
+        addToGuestListUserUseCase.unsubscribe();
     }
 
     public void onMapReady() {

@@ -204,6 +204,7 @@ public class MeetPresenter implements IPresenter {
         picassoRequestManager.resetRequest(mView.getContext());
         this.mView = null;
         suggestionMeetUseCase.unsubscribe();
+        saveMeetSettingUseCase.unsubscribe();
     }
 
     public void setActiveUser(MeetUser entity) {
