@@ -130,6 +130,7 @@ public class EventItemHolder extends EndlessHolder<Event> {
         } else {
             // Without a photo, the placeholder becomes the background and the image is cleared, so
             // a recycled row does not keep the previous event's picture.
+            Picasso.with(mContext).cancelRequest(mEventPhoto);
             mEventPhoto.setBackgroundResource(R.drawable.default_placeholder);
             mEventPhoto.setImageDrawable(null);
         }
