@@ -171,6 +171,9 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         mWelcomePresenter.onDestroy();
     }
 
