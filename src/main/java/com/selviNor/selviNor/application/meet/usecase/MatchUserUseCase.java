@@ -58,13 +58,16 @@ public class MatchUserUseCase extends UseCase {
                         }
                     }else{
                         subscriber.onError(new UseCaseException("Problem with connection"));
+                        return;
                     }
                 }catch (IOException e){
                     // IO and runtime failures are wrapped in UseCaseException carrying only the
                     // original message.
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 }catch (RuntimeException e){
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 }
                 subscriber.onCompleted();
             }

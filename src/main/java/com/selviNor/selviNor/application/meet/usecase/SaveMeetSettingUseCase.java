@@ -57,17 +57,21 @@ public class SaveMeetSettingUseCase extends UseCase {
                             // A rejected save and a non-2xx status give the same UseCaseException
                             // message, so subscribers cannot tell them apart.
                             subscriber.onError(new UseCaseException("Problem with connection"));
+                            return;
                         }
                     }else{
                         subscriber.onError(new UseCaseException("Problem with connection"));
+                        return;
                     }
                 }catch (IOException e){
                     // Only the message is passed on. The stack trace is printed locally.
                     subscriber.onError(new UseCaseException(e.getMessage()));
                     e.printStackTrace();
+                    return;
                 }catch (RuntimeException e){
                     subscriber.onError(new UseCaseException(e.getMessage()));
                     e.printStackTrace();
+                    return;
                 }
                 subscriber.onCompleted();
             }

@@ -51,11 +51,14 @@ public class SendRepliesUseCase extends UseCase {
                         subscriber.onNext(response.body().isSuccess());
                     }else{
                         subscriber.onError(new UseCaseException("Problem with connection"));
+                        return;
                     }
                 } catch (IOException e) {
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 } catch (RuntimeException e){
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 }
                 subscriber.onCompleted();
             }

@@ -75,20 +75,24 @@ public class AddProfileReviewUseCase extends UseCase
                             subscriber.onNext(true);
                         } else {
                             subscriber.onError(new UseCaseException("Problem with connection"));
+                            return;
                         }
                     }else{
                         // A non-2xx status gets the same message as a body the server rejected, so
                         // subscribers cannot tell the two apart.
                         subscriber.onError(new UseCaseException("Problem with connection"));
+                        return;
                     }
                 } catch (IOException e)
                 {
                     // Network failures are wrapped so callers always receive UseCaseException
                     // here, carrying the original message.
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 } catch (RuntimeException e)
                 {
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 }
                 subscriber.onCompleted();
             }

@@ -59,17 +59,21 @@ public class DeleteProfileReviewUseCase  extends UseCase  {
                             subscriber.onNext(true);
                         } else{
                             subscriber.onError(new UseCaseException("Problem with connection"));
+                            return;
                         }
                     }else{
                         // A non-2xx status uses the same message as a rejected body.
                         subscriber.onError(new UseCaseException("Problem with connection"));
+                        return;
                     }
                 } catch (IOException e)
                 {
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 } catch (RuntimeException e)
                 {
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 }
                 subscriber.onCompleted();
             }

@@ -74,16 +74,20 @@ public class LikeProfileUseCase extends UseCase
                             subscriber.onNext(true);
                         } else{
                             subscriber.onError(new UseCaseException("Problem with connection"));
+                            return;
                         }
                     }else{
                         subscriber.onError(new UseCaseException("Problem with connection"));
+                        return;
                     }
                 } catch (IOException e)
                 {
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 } catch (RuntimeException e)
                 {
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 }
                 subscriber.onCompleted();
             }

@@ -42,11 +42,14 @@ public class PickPromotionUseCase extends UseCase {
                         subscriber.onNext(response.body().isSuccess());
                     } else {
                         subscriber.onError(new UseCaseException("Problem with connection"));
+                        return;
                     }
                 } catch (IOException e) {
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 } catch (RuntimeException e) {
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 }
                 subscriber.onCompleted();
             }
