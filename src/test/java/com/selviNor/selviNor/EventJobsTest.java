@@ -535,6 +535,19 @@ public class EventJobsTest extends AppTest {
         assertEquals(View.VISIBLE, notOnList.findViewById(R.id.event_header_add_to_guestlist_button).getVisibility());
     }
 
+    /** The venue liked from the guest list: the guest's promotions are shown once, not again below. */
+    @Test
+    public void likingTheVenueOnTheGuestListKeepsEachPromotionOnce() {
+        Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
+        Activity event = openLoadedEvent(eventList(home), "Noc techno");
+        tap(event.findViewById(R.id.event_header_add_to_guestlist_button));
+        waitUntil("the guest's promotion", () -> members(event).equals(Arrays.asList("Zniżka 50% na wejście.")));
+        settle();
+        tap(event.findViewById(R.id.event_promotion_like_profile));
+        waitUntil("the liked venue", () -> event.findViewById(R.id.event_promotion_liked_profile).getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("Zniżka 50% na wejście."), members(event));
+    }
+
     @Test
     public void anUnknownEventLeavesItsScreenLoading() {
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");

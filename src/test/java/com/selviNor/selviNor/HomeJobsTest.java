@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.junit.rules.TestName;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -241,6 +242,14 @@ public class HomeJobsTest extends AppTest {
         tab(home, 1).performClick();
         Activity filter = fromMenu(home, R.id.action_show_filter);
         assertTrue(shows(filter.getWindow().getDecorView(), "Muzyka na żywo"));
+    }
+
+    /** A device in neither of the app's languages: English chosen in the app is applied at the start. */
+    @Test
+    @Config(qualifiers = "de")
+    public void englishChosenBeforeWinsOverADeviceInAnotherLanguage() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context()).edit().putInt("language", 1).commit();
+        assertEquals("Events", jansHome().getTitle().toString());
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -164,6 +164,10 @@ public class MeetUserJobsTest extends AppTest {
         View meet = openMeet(home);
         Activity settings = nextOf(MeetSettingsActivity.class);
         AlertDialog terms = dialog();
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the terms stay until they are ticked", terms.isShowing());
+        assertEquals(context().getString(R.string.need_to_accept), ShadowToast.getTextOfLatestToast());
         ((CheckBox) terms.findViewById(R.id.terms_check_box)).setChecked(true);
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         backWithResult(settings, home);

@@ -436,6 +436,9 @@ public class PromotionGalleryJobsTest extends AppTest {
         assertEquals("", text(promotion, R.id.promotion_name));
         assertNull(((RecyclerView) album.findViewById(R.id.album_photos_list)).getAdapter());
         assertNull(((ViewPager) photo.findViewById(R.id.photo_view_pager)).getAdapter());
+        settle();
+        // No album came, so share has nothing to send (and does not fail).
+        menu(album, R.id.action_share);
     }
 
     // ---------------------------------------------------------------------------------------------
