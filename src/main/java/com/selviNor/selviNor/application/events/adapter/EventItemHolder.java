@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -129,6 +130,7 @@ public class EventItemHolder extends EndlessHolder<Event> {
         } else {
             // Without a photo, the placeholder becomes the background and the image is cleared, so
             // a recycled row does not keep the previous event's picture.
+            Picasso.with(mContext).cancelRequest(mEventPhoto);
             mEventPhoto.setBackgroundResource(R.drawable.default_placeholder);
             mEventPhoto.setImageDrawable(null);
         }
@@ -150,7 +152,7 @@ public class EventItemHolder extends EndlessHolder<Event> {
             String name = venue.getName();
             // Street and city are appended only when the location exists and neither is empty,
             // e.g. "Club, Main St, Town".
-            if (venue.getLocation() != null && !"".equals(venue.getLocation().getStreet()) && !"".equals(venue.getLocation().getCity())) {
+            if (venue.getLocation() != null && !TextUtils.isEmpty(venue.getLocation().getStreet()) && !TextUtils.isEmpty(venue.getLocation().getCity())) {
                 name = name + ", " + venue.getLocation().getStreet();
                 name = name + ", " + venue.getLocation().getCity();
             }

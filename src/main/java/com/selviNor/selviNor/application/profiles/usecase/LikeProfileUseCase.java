@@ -74,16 +74,20 @@ public class LikeProfileUseCase extends UseCase
                             subscriber.onNext(true);
                         } else{
                             subscriber.onError(new UseCaseException("Problem with connection"));
+                            return;
                         }
                     }else{
                         subscriber.onError(new UseCaseException("Problem with connection"));
+                        return;
                     }
                 } catch (IOException e)
                 {
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 } catch (RuntimeException e)
                 {
                     subscriber.onError(new UseCaseException(e.getMessage()));
+                    return;
                 }
                 subscriber.onCompleted();
             }
@@ -91,12 +95,13 @@ public class LikeProfileUseCase extends UseCase
     }
 
     /**
-     * This overload does not reset eventId, so an event set by an earlier three-argument call on
-     * the same instance is still sent.
+     * This overload resets eventId to 0, so an event set by an earlier three-argument call on
+     * the same instance is not sent.
      */
     public void execute(Subscriber subscriber, int profileId)
     {
         this.profileId = profileId;
+        this.eventId = 0;
         super.execute(subscriber);
     }
 
