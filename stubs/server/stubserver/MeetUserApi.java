@@ -69,7 +69,7 @@ class MeetUserApi {
         return Reply.ok(json.meetSettings(s, r.user));
     }
 
-    /** The form of api notes §4.8; the own gender goes to the user. */
+    /** Saves the Meet settings form; the user's own gender goes to the user. */
     private Reply saveSettings(Request r) {
         DataStore.MeetSettings s = store.meetSettings(r.user.id);
         if (s == null) {

@@ -178,7 +178,7 @@ public class ReplacementServer {
             return ok(Json.success(true, 0, message));
         }
 
-        /** 200 with a SuccessResponse, success false and the code the app looks at (§0.1 of the API notes). */
+        /** 200 with a SuccessResponse, success false and the code the app looks at. */
         static Reply failure(int code, String message) {
             return ok(Json.success(false, code, message));
         }

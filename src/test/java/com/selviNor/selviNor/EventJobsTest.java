@@ -191,7 +191,6 @@ public class EventJobsTest extends AppTest {
         assertEquals(View.VISIBLE, event.findViewById(R.id.event_promotion_added_to_event).getVisibility());
     }
 
-    /** Waits for issue 8's POST api/profiles/{id}/like. */
     @Test
     public void likingTheVenueMakesTheUserItsFan() throws IOException {
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");

@@ -96,7 +96,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 1. Home tabs
+    // Home tabs
 
     @Test
     public void theTabsLoadTheirListsAndTheMenuOpensTheVisibleTabsScreens() {
@@ -135,7 +135,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 2. Notifications
+    // Notifications
 
     @Test
     public void notificationsShowTheServersListUnseenFirstAndOpeningMarksThemSeen() throws Exception {
@@ -164,7 +164,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 3. Open a notification's target
+    // Open a notification's target
 
     @Test
     public void eachNotificationOpensItsTarget() {
@@ -190,7 +190,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 4. Unread badge
+    // Unread badge
 
     @Test
     public void theMenuCountsUnseenNotificationsAndANewOneArrivesByPolling() throws Exception {
@@ -211,7 +211,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 5. Language
+    // Language
 
     @Test
     public void theChosenLanguageAppliesToTextsDayNamesAndTags() {
@@ -253,7 +253,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 6. Log out
+    // Log out
 
     @Test
     public void logoutForgetsTheUserAndTheNextStartShowsTheWelcomeScreen() {
@@ -273,7 +273,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 7. "Log in first" panel
+    // "Log in first" panel
 
     @Test
     public void theMeetPanelLogsInAndMeetLoads() {
@@ -295,7 +295,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 8. New app version
+    // New app version
 
     @Test
     public void aNewerVersionOnTheServerOffersTheUpdate() {
@@ -310,7 +310,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 9. Offline
+    // Offline
 
     @Test
     public void offlineScreensWarnAndLoadsAndLoginsReportTheirError() {
@@ -336,7 +336,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 10. Auto-update presence
+    // Auto-update presence
 
     @Test
     public void autoUpdateSendsTheDevicesPositionOnceAUserLogsIn() throws Exception {
@@ -359,7 +359,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 11. Push notifications
+    // Push notifications
 
     @Test
     public void aPushOpensItsTargetAboveHome() throws Exception {
@@ -388,7 +388,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 12. Analytics
+    // Analytics
 
     @Test
     public void eachTabsScreenViewReachesTheTrackerAfterItsFilter() {

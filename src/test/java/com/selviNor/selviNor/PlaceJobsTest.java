@@ -77,7 +77,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The place jobs (issue 8), each from WelcomeActivity against the replacement server. */
+/** The place jobs, each from WelcomeActivity against the replacement server. */
 public class PlaceJobsTest extends AppTest {
 
     // ---------------------------------------------------------------------------------------------
@@ -365,7 +365,6 @@ public class PlaceJobsTest extends AppTest {
         assertEquals(101, ((PhotosList) pager.getParcelable("photoList")).getSourceId().intValue());
     }
 
-    /** Waits for issue 7's api/profiles/{id}/events and api/events/{id}/guestlist. */
     @Test
     public void thePlacesUpcomingEventsOpenAndTakeAGuest() {
         Activity place = openPlace(homeAs("ola@example.com", "sekret2", "Warszawa"), "Pub Pod Lipą");
@@ -414,7 +413,6 @@ public class PlaceJobsTest extends AppTest {
         assertFalse(textsOf(galleries.getWindow().getDecorView()).contains("Wieczór włoski"));
     }
 
-    /** Waits for issue 7's api/profiles/{id}/promotions. */
     @Test
     public void thePlacesPromotionsOpenTheirList() {
         Activity place = openPlace(homeAs("jan@example.com", "sekret1", "Warszawa"), "Pub Pod Lipą");

@@ -115,7 +115,7 @@ public class PromotionGalleryJobsTest extends AppTest {
         return data.substring(0, end) + items + data.substring(end);
     }
 
-    // The jobs, in the order.
+    // The jobs
 
     @Test
     public void browsePromotionsInMyCityPageByPage() {
