@@ -10,13 +10,13 @@ public class AcceptRules {
 
     @Expose
     @SerializedName("children")
-    private Children__ acceptTerms;
+    private AcceptRulesChildren children;
 
-    public Children__ getChildren() {
-        return acceptTerms;
+    public AcceptRulesChildren getChildren() {
+        return children;
     }
 
-    public void setChildren(Children__ acceptRulesChildren) {
-        this.acceptTerms = acceptRulesChildren;
+    public void setChildren(AcceptRulesChildren children) {
+        this.children = children;
     }
 }

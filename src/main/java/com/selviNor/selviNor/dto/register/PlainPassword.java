@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PlainPassword {
 
-    public Children_ getChildren() {
+    public PlainPasswordChildren getChildren() {
         return children;
     }
 
-    public void setChildren(Children_ children) {
+    public void setChildren(PlainPasswordChildren children) {
         this.children = children;
     }
 
     @Expose
     @SerializedName("children")
-    private Children_ children;
+    private PlainPasswordChildren children;
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The three consent sections of registration, each mapped by its JSON key.
  */
-public class Children__ {
+public class AcceptRulesChildren {
 
     @Expose
     @SerializedName("acceptTerms")

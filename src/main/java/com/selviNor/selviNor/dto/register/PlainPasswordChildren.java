@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The password section of registration. Only "password" is read; "confirm" is ignored.
  */
-public class Children_ {
+public class PlainPasswordChildren {
 
     @Expose
     @SerializedName("password")
