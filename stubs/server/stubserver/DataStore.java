@@ -642,13 +642,13 @@ class DataStore {
 
     /** The mean rate (0-10) of a place's reviews, or null without any. */
     Double averageReview(int profileId) {
-        List<Review> of = reviewsOf(profileId);
-        if (of.isEmpty())
+        List<Review> placeReviews = reviewsOf(profileId);
+        if (placeReviews.isEmpty())
             return null;
         double sum = 0;
-        for (Review r : of)
+        for (Review r : placeReviews)
             sum += r.rate;
-        return sum / of.size();
+        return sum / placeReviews.size();
     }
 
     MeetSettings meetSettings(int userId) {

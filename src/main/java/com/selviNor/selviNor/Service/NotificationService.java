@@ -119,12 +119,12 @@ public class NotificationService {
 
         @Override
         public void onNext(NotificationListDTO notificationDTO) {
-            int newRequest = Integer.valueOf(notificationDTO.getNumberNotSeen());
+            int notSeenCount = Integer.valueOf(notificationDTO.getNumberNotSeen());
             // lastCheck moves forward only when the count is above zero, so a zero result keeps
             // the earlier time window.
-            if (newRequest > 0) {
+            if (notSeenCount > 0) {
                 lastCheck = new Date();
-                listener.onNewNotification(newRequest);
+                listener.onNewNotification(notSeenCount);
             }
             addNewPost();
         }

@@ -22,51 +22,51 @@ public class PicassoRequestManager<T> {
      * Holds the tags that already have requests started. In a LinkedList, contains is a linear
      * scan.
      */
-    List<Integer> map;
+    List<Integer> startedTags;
     private ITagGetter<T> tagGetter;
 
     public PicassoRequestManager(ITagGetter<T> tagGetter) {
         this.tagGetter = tagGetter;
-        map = new LinkedList<>();
+        startedTags = new LinkedList<>();
     }
 
     public void lazyLoadPictures(T item, Context context){
         int  tag = tagGetter.onGetTag(item);
         // Each tag is prefetched only once, and both load methods share this list. Once either has
         // run for an item, the other does nothing for it.
-        if(!map.contains(tag)) {
+        if(!startedTags.contains(tag)) {
             List<String> pictures = tagGetter.onGetPicturesUrl(item);
             for(String url: pictures) {
                 if (url != null){
                     Picasso.with(context).load(url).tag(tag).fetch();
                 }
             }
-            map.add(tag);
+            startedTags.add(tag);
         }
     }
 
     public void lazyLoadMainPicture(T item, Context context){
         int tag = tagGetter.onGetTag(item);
         String pictureUrl = tagGetter.onGetMainPictureUrl(item);
-        if(!map.contains(tag) && pictureUrl != null) {
+        if(!startedTags.contains(tag) && pictureUrl != null) {
             Picasso.with(context).load(pictureUrl).tag(tag).fetch();
-            map.add(tag);
+            startedTags.add(tag);
         }
     }
 
     public void cancelLoading(T item, Context context){
         int tag = tagGetter.onGetTag(item);
-        if(map.contains(tag)){
+        if(startedTags.contains(tag)){
             Picasso.with(context).cancelTag(tag);
             // The cast selects remove(Object); remove(int) would treat tag as an index.
-            map.remove((Integer)tag);
+            startedTags.remove((Integer)tag);
         }
     }
 
     public void resetRequest(Context context){
-        for(int tag: map)
+        for(int tag: startedTags)
             Picasso.with(context).cancelTag(tag);
         // After a reset, any item can be loaded again.
-        map.clear();
+        startedTags.clear();
     }
 }

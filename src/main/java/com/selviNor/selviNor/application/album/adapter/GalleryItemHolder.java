@@ -114,8 +114,8 @@ public class GalleryItemHolder extends EndlessHolder<Album> {
      * and 666.
      */
     public void setImageSizes(int width){
-        int mCol = 3;
-        int size = width / mCol;
+        int columns = 3;
+        int size = width / columns;
         mAlbumMainPhotoSize = size * 2;
         mAlbumPhotoSize = size;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mAlbumMainPhotoSize, mAlbumMainPhotoSize);

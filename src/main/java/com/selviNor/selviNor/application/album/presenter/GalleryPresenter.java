@@ -181,9 +181,9 @@ public class GalleryPresenter implements IPresenter {
         }
 
         @Override
-        public void onNext(List<Album> profileEventGalleries) {
+        public void onNext(List<Album> albums) {
             mView.loadProcessReInit();
-            if(profileEventGalleries != null && profileEventGalleries.size() > 0) {
+            if(albums != null && albums.size() > 0) {
                 if(!isListVisible()) {
                     mView.showList();
                 }
@@ -194,7 +194,7 @@ public class GalleryPresenter implements IPresenter {
                     mView.clearStickyHeaderCache();
                 }
 
-                mView.addNewData(profileEventGalleries);
+                mView.addNewData(albums);
 
                 // The page advances only after a non-empty batch; an empty one leaves it
                 // unchanged.
@@ -268,13 +268,13 @@ public class GalleryPresenter implements IPresenter {
         }
 
         @Override
-        public void onNext(List<Album> profileEventGalleries) {
+        public void onNext(List<Album> albums) {
             mView.refreshProcessReInit();
-            if(profileEventGalleries != null && profileEventGalleries.size() > 0) {
+            if(albums != null && albums.size() > 0) {
                 if(!isListVisible()) {
                     mView.showList();
                 }
-                mView.resetItems(profileEventGalleries);
+                mView.resetItems(albums);
                 // Refresh fetches page 1, so later loads continue from page 2.
                 getGalleryFilter().setPage(2);
             } else {

@@ -45,16 +45,16 @@ public class LoadAlbumPhotosUseCase extends UseCase{
                     // The filter is read when the Observable is subscribed, so execute must set it
                     // first. Each of its getter-backed fields becomes a query parameter.
                     Map<String, String> options = new RequestParams(filter).toMap();
-                    Call<PhotoListDTO> getProfileEvents = mRestClient.getAlbumPhotos(albumId, options);
+                    Call<PhotoListDTO> albumPhotosCall = mRestClient.getAlbumPhotos(albumId, options);
                     // This is a blocking network call that runs inside the subscription.
-                    Response<PhotoListDTO> response = getProfileEvents.execute();
+                    Response<PhotoListDTO> response = albumPhotosCall.execute();
                     if (response.isSuccessful()) {
                         PhotoListDTO photoListDTO = response.body();
-                        List<PhotoDTO> eventDTOList = photoListDTO.getData();
+                        List<PhotoDTO> photoDTOList = photoListDTO.getData();
                         // Null or empty data still emits an empty list, so subscribers always get
                         // exactly one onNext before onCompleted.
-                        if(eventDTOList != null && eventDTOList.size() > 0)
-                            subscriber.onNext(DtoConverter.convertPhotoListDto(eventDTOList));
+                        if(photoDTOList != null && photoDTOList.size() > 0)
+                            subscriber.onNext(DtoConverter.convertPhotoListDto(photoDTOList));
                         else
                             subscriber.onNext(new ArrayList<Photo>());
                         subscriber.onCompleted();

@@ -36,8 +36,8 @@ public class LoadAlbumUseCase extends UseCase {
                 try {
                     // albumId is read at subscription time, so it must be set by execute
                     // beforehand.
-                    Call<AlbumDTO> getEventCall = mRestClient.getAlbum(albumId);
-                    Response<AlbumDTO> response = getEventCall.execute();
+                    Call<AlbumDTO> albumCall = mRestClient.getAlbum(albumId);
+                    Response<AlbumDTO> response = albumCall.execute();
                     // Any non-2xx status is turned into an IOException and delivered through
                     // onError.
                     if (response.isSuccessful()) {

@@ -111,16 +111,16 @@ public class ListInfoFilterView  extends LinearLayout {
 
         if(keys != null && keys.size() > 0) {
 
-            String valueSeparator = "";
+            String part = "";
 
             for(String key : keys) {
                 if(isFirst) {
-                    valueSeparator = getPrefName(key);
-                    value.append(valueSeparator);
+                    part = getTagName(key);
+                    value.append(part);
                     isFirst = false;
                 } else {
-                    valueSeparator = (", " + getPrefName(key));
-                    value.append(valueSeparator);
+                    part = (", " + getTagName(key));
+                    value.append(part);
                 }
             }
         }
@@ -128,7 +128,7 @@ public class ListInfoFilterView  extends LinearLayout {
         return value.toString();
     }
 
-    private String getPrefName(String key) {
+    private String getTagName(String key) {
         for(Tag tag : tags){
             if(tag.getSlug().equals(key))
                 return tag.getNameByLang();

@@ -48,8 +48,8 @@ public class TintAppCompatButton extends AppCompatButton {
 	private void init(AttributeSet attrs, int defStyle) {
 		// The flag is true from API 23 (M) on. There setup ends here and no tint attribute is
 		// read.
-		boolean lolipop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
-		if (lolipop)
+		boolean marshmallow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+		if (marshmallow)
 			return;
 
 		TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TintAppCompatButton, defStyle, 0);

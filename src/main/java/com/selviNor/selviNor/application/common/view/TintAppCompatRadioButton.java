@@ -50,8 +50,8 @@ public class TintAppCompatRadioButton extends RadioButton {
 
 	public void tint() {
 		// From API 23 on this returns at once and leaves the drawables as they are.
-		boolean lolipop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
-		if (lolipop)
+		boolean marshmallow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+		if (marshmallow)
 			return;
 
 		Drawable[] drawables = getCompoundDrawables();

@@ -41,14 +41,14 @@ public class LoadEventUseCase extends UseCase {
                 try {
                     EventRequestParams requestParams = new EventRequestParams(groups);
                     Map<String, String> param = requestParams.toMap();
-                    Response<EventDTO> activities = mRestClient.getEvent(eventId, param).execute();
+                    Response<EventDTO> response = mRestClient.getEvent(eventId, param).execute();
 
                     // A non-2xx status becomes an IOException with no message, so it takes the
                     // same onError path as a network failure.
-                    if(!activities.isSuccessful())
+                    if(!response.isSuccessful())
                         throw new IOException();
 
-                    EventDTO eventEntity = activities.body();
+                    EventDTO eventEntity = response.body();
                     subscriber.onNext(new Event(eventEntity));
                     subscriber.onCompleted();
                 } catch (IOException e) {

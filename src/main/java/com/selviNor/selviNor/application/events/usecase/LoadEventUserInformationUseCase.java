@@ -45,14 +45,14 @@ public class LoadEventUserInformationUseCase extends UseCase {
                         return;
                     }
 
-                    Response<EventMeDTO> activities = mRestClient.getEventMe(eventId).execute();
+                    Response<EventMeDTO> response = mRestClient.getEventMe(eventId).execute();
 
                     // Non-2xx statuses become an IOException with no message, so they share the
                     // catch below.
-                    if(!activities.isSuccessful())
+                    if(!response.isSuccessful())
                         throw new IOException();
 
-                    EventMeDTO eventUserMeDTO = activities.body();
+                    EventMeDTO eventUserMeDTO = response.body();
 
                     subscriber.onNext(new EventPromotion(eventUserMeDTO));
                     subscriber.onCompleted();

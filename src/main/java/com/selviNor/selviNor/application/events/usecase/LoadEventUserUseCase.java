@@ -49,14 +49,14 @@ public class LoadEventUserUseCase extends UseCase {
                     }
 
                     int userId = user.getId();
-                    Response<UserEventDTO> activities = mRestClient.getEventUser(eventId, userId).execute();
+                    Response<UserEventDTO> response = mRestClient.getEventUser(eventId, userId).execute();
 
                     // Non-2xx statuses are turned into an IOException so they end in the same
                     // onError as network failures.
-                    if(!activities.isSuccessful())
+                    if(!response.isSuccessful())
                         throw new IOException();
 
-                    UserEventDTO userEventDTO = activities.body();
+                    UserEventDTO userEventDTO = response.body();
 
                     // userId and eventId come from the request side, not the response; only the
                     // source is taken from the body.

@@ -45,14 +45,14 @@ public class LoadEventUsersUseCase extends UseCase {
                 try {
                     EventUserRequestParams requestParams = new EventUserRequestParams(eventUserFilter);
                     Map<String, String> param = requestParams.toMap();
-                    Response<EventUserListDTO> activities = mRestClient.getEventUsers(eventId, param).execute();
+                    Response<EventUserListDTO> response = mRestClient.getEventUsers(eventId, param).execute();
 
                     // A non-2xx status becomes an IOException with no message, so it is reported
                     // through onError like a network failure.
-                    if(!activities.isSuccessful())
+                    if(!response.isSuccessful())
                         throw new IOException();
 
-                    EventUserListDTO eventUserListDTO = activities.body();
+                    EventUserListDTO eventUserListDTO = response.body();
 
                     List<EventUserDTO> eventUserDTOList = eventUserListDTO.getData();
                     // A null or empty data list becomes an empty ArrayList, so a successful call

@@ -42,14 +42,14 @@ public class LoadEventsUseCase extends UseCase {
                 try {
                     EventsRequestParams requestParams = new EventsRequestParams(eventFilter);
                     Map<String, String> params = requestParams.toMap();
-                    Response<EventListDTO> activities = mRestClient.getEvents(params).execute();
+                    Response<EventListDTO> response = mRestClient.getEvents(params).execute();
 
                     // A non-2xx status becomes an IOException with no message, so it follows the
                     // same onError path as a network failure.
-                    if(!activities.isSuccessful())
+                    if(!response.isSuccessful())
                         throw new IOException();
 
-                    EventListDTO eventDTO = activities.body();
+                    EventListDTO eventDTO = response.body();
 
                     List<EventDTO> eventsDto = eventDTO.getData();
                     // Null or empty data yields an empty list without calling the converter;

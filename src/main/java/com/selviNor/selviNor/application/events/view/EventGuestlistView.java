@@ -149,11 +149,11 @@ public class EventGuestlistView extends LinearLayout {
 
         List<HorizontalListItemView> horizontalListItemViews = new LinkedList<>();
         for (final User user : users) {
-            String url = user.getAlias();
-            String text = user.getPictureURL();
+            String alias = user.getAlias();
+            String pictureUrl = user.getPictureURL();
 
             HorizontalListItemView item = new HorizontalListItemView(getContext());
-            item.bind(text, url);
+            item.bind(pictureUrl, alias);
             // The user travels on the view tag, so the click handler reads it back from the
             // clicked view.
             item.setTag(user);

@@ -137,11 +137,11 @@ public class MainFragment extends BaseFragment implements IFilterFragment {
         int screenWidth = display.getWidth();
 
         // A heart icon tinted with the accent color, for the static tab below.
-        Drawable staticiTab = DrawableUtil.changeDrawableColor(getResources().getColor(R.color.colorAccent), getResources().getDrawable(R.drawable.icon_heart));
+        Drawable heartIcon = DrawableUtil.changeDrawableColor(getResources().getColor(R.color.colorAccent), getResources().getDrawable(R.drawable.icon_heart));
 
         // The static tab sits outside the pager. It is given the screen width in pixels and the
         // page count.
-        tabLayout.setStaticTab(null, staticiTab, screenWidth, adapter.getCount());
+        tabLayout.setStaticTab(null, heartIcon, screenWidth, adapter.getCount());
         tabLayout.setOnClickStaticTab(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

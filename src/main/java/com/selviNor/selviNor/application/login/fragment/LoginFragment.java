@@ -44,7 +44,7 @@ public class LoginFragment extends Fragment {
     @Inject
     TokenService mTokenService;
 
-    private ILoginFragmentCallback ILoginFragmentCallback;
+    private ILoginFragmentCallback loginFragmentCallback;
     private ProgressDialog mProgressDialog;
 
     private LoginComponent loginComponent;
@@ -75,8 +75,8 @@ public class LoginFragment extends Fragment {
         return view;
     }
 
-    public void setILoginFragmentCallback(ILoginFragmentCallback ILoginFragmentCallback) {
-        this.ILoginFragmentCallback = ILoginFragmentCallback;
+    public void setILoginFragmentCallback(ILoginFragmentCallback loginFragmentCallback) {
+        this.loginFragmentCallback = loginFragmentCallback;
     }
 
     private void initializeInjector() {
@@ -89,7 +89,7 @@ public class LoginFragment extends Fragment {
     public void onLoginSuccess() {
         // The callback must be set through setILoginFragmentCallback before any success path runs.
         // A null callback throws here and in onResume.
-        ILoginFragmentCallback.onLoginSuccess();
+        loginFragmentCallback.onLoginSuccess();
     }
 
     public void showProgress(String message) {
@@ -121,7 +121,7 @@ public class LoginFragment extends Fragment {
         super.onResume();
         // An already logged-in user is passed straight to the host on every resume.
         if (mTokenService.isUserLoggedIn()) {
-            ILoginFragmentCallback.onLoginSuccess();
+            loginFragmentCallback.onLoginSuccess();
         }
     }
 

@@ -405,13 +405,13 @@ public class MeetSettingsActivity
         aNumberPicker.setMinValue(min);
         aNumberPicker.setValue(defaultValue);
         setDividerColor(aNumberPicker, getResources().getColor(R.color.colorAccent));
-        RelativeLayout.LayoutParams numPicerParams = new RelativeLayout.LayoutParams(50, 50);
+        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(50, 50);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        relativeLayout.setLayoutParams(numPicerParams);
+        relativeLayout.setLayoutParams(containerParams);
         relativeLayout.addView(aNumberPicker, params);
-        AlertDialog.Builder setNumberAlertDialog = new AlertDialog.Builder(this);
-        setNumberAlertDialog.setTitle(title)
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle(title)
                 .setView(relativeLayout)
                 .setCancelable(true)
                 .setPositiveButton(getString(R.string.save), new DialogInterface.OnClickListener()
@@ -437,10 +437,10 @@ public class MeetSettingsActivity
                     }
                 });
 
-        final AlertDialog d = setNumberAlertDialog.create();
+        final AlertDialog numberDialog = dialogBuilder.create();
         // AlertDialog buttons exist only once the dialog is shown, so their colors are set here
         // and not on the builder.
-        d.setOnShowListener(new DialogInterface.OnShowListener()
+        numberDialog.setOnShowListener(new DialogInterface.OnShowListener()
         {
             @Override
             public void onShow(
@@ -448,12 +448,12 @@ public class MeetSettingsActivity
             )
             {
 
-                d.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorAccent));
-                d.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorAccent));
+                numberDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorAccent));
+                numberDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorAccent));
             }
         });
 
-        return d;
+        return numberDialog;
     }
 
     // NumberPicker has no public API for the divider color, so the private field is set via reflection

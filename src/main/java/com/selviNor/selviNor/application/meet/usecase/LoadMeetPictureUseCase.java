@@ -53,17 +53,17 @@ public class LoadMeetPictureUseCase extends UseCase {
                     };
                     // Only the thumb_xlarge group is requested. The avatar thumbnail below is read
                     // from this response.
-                    Call<UserDTO> call2 = restClient.getUserInfo(userId, new HashMap<String, String>() {{
+                    Call<UserDTO> userInfoCall = restClient.getUserInfo(userId, new HashMap<String, String>() {{
                         put("groups", "thumb_xlarge");
                     }});
                     // Both requests run one after the other on the subscribing thread. Photos are
                     // emitted only if both succeed; otherwise an IOException reaches onError.
-                    Response<UserDTO> response2 = call2.execute();
+                    Response<UserDTO> userInfoResponse = userInfoCall.execute();
 
 
                     Call<PhotoListDTO> call = restClient.getAlbumPhotos(albumId, options);
                     Response<PhotoListDTO> response = call.execute();
-                    if (response.isSuccessful() && response2.isSuccessful()){
+                    if (response.isSuccessful() && userInfoResponse.isSuccessful()){
                         Photo avatarPhoto = null;
                         List<Photo> photos = DtoConverter.convertPhotoListDto(response.body().getData());
 
@@ -81,9 +81,9 @@ public class LoadMeetPictureUseCase extends UseCase {
 
                         // Without a picture photo the avatar stays null, and the first slot of the
                         // list holds null.
-                        if(response2.body() != null && response2.body().getPicturePhoto()!= null){
-                            avatarPhoto = new Photo(response2.body().getPicturePhoto().getImageThumbUrl());
-                            avatarPhoto.setId(response2.body().getPicturePhoto().getId());
+                        if(userInfoResponse.body() != null && userInfoResponse.body().getPicturePhoto()!= null){
+                            avatarPhoto = new Photo(userInfoResponse.body().getPicturePhoto().getImageThumbUrl());
+                            avatarPhoto.setId(userInfoResponse.body().getPicturePhoto().getId());
                         }
 
                         // The avatar always takes the first slot, followed by at most five other album photos

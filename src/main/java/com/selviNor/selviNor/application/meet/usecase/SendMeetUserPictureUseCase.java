@@ -70,20 +70,20 @@ public class SendMeetUserPictureUseCase extends UseCase {
                     // The sort value is sent as a plain-text multipart part. Only the album upload
                     // passes it.
                     RequestBody requestSort = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(sort));
-                    Call<ResponseBody> call1;
+                    Call<ResponseBody> uploadCall;
                     if (mePicture) {
-                        call1 = restClient.sendMePicture(requestImage);
+                        uploadCall = restClient.sendMePicture(requestImage);
                     } else {
-                        call1 = restClient.sendPhotoToAlbum(albumId, requestSort, requestImage);
+                        uploadCall = restClient.sendPhotoToAlbum(albumId, requestSort, requestImage);
                     }
-                    Response<ResponseBody> response = call1.execute();
+                    Response<ResponseBody> response = uploadCall.execute();
                     if (response.isSuccessful()) {
-                        Gson stringSelviNorGson = new GsonBuilder().create();
+                        Gson gson = new GsonBuilder().create();
                         Type token = new TypeToken<SuccessResponse>() {
                         }.getType();
                         // The raw ResponseBody is parsed by hand into SuccessResponse, and its
                         // success flag is emitted.
-                        SuccessResponse success = stringSelviNorGson.fromJson(response.body().charStream(), token);
+                        SuccessResponse success = gson.fromJson(response.body().charStream(), token);
                         response.body().close();
                         subscriber.onNext(success.isSuccess());
                         subscriber.onCompleted();

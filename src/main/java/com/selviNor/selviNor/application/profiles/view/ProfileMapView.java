@@ -200,13 +200,13 @@ public class ProfileMapView extends LinearLayout {
      */
     private void setImageForMapScreen(double latitude, double longitude) {
         // the map height comes from the layout, its width is 1/3 of the screen width
-        int mapWidth = mProfileInfoMap.getHeight();
+        int mapHeight = mProfileInfoMap.getHeight();
 
         // only once the layout has a height
-        if(mapWidth > 0) {
+        if(mapHeight > 0) {
             _initMap = true;
             String mapURL = StaticMapService.getStaticMapImageURL(latitude, longitude,
-                    getResources().getDisplayMetrics().widthPixels / 3, mapWidth);
+                    getResources().getDisplayMetrics().widthPixels / 3, mapHeight);
 
             // load the picture
             Picasso.with(getContext()).load(mapURL)

@@ -74,9 +74,9 @@ public class QrCodeFragment extends Fragment {
         mAnimator.setDisplayedChild(1);
         // The base URL must end with "/" because the path has no leading slash. The access token
         // is sent as a query parameter.
-        final String QRCODE_URL = restApiConfigBuilder.getUrl()+"api/me/qrcode?access_token=" + mTokenService.getAccessToken();
+        final String qrCodeUrl = restApiConfigBuilder.getUrl()+"api/me/qrcode?access_token=" + mTokenService.getAccessToken();
         Picasso.with(getActivity().getApplicationContext())
-                .load(QRCODE_URL)
+                .load(qrCodeUrl)
                 .into(mUserQrCode, new Callback.EmptyCallback() {
                     @Override
                     public void onError() {

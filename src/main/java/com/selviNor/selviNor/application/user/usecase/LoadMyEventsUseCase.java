@@ -57,10 +57,10 @@ public class LoadMyEventsUseCase extends UseCase {
                     EventListDTO eventListDTO = response.body();
                     List<EventDTO> eventDTOList = eventListDTO.getData();
                     // The guest-list entries from getUserEvents are only used when data is non-empty.
-                    List<UserEventDTO> userList = eventListDTO.getUserEvents();
+                    List<UserEventDTO> userEvents = eventListDTO.getUserEvents();
                     // Null or empty data emits an empty list: always one onNext, then onCompleted.
                     if (eventDTOList != null && eventDTOList.size() > 0) {
-                        subscriber.onNext(DtoConverter.convertEventListDto(eventDTOList, userList));
+                        subscriber.onNext(DtoConverter.convertEventListDto(eventDTOList, userEvents));
                     } else {
                         subscriber.onNext(new ArrayList<>());
                     }

@@ -70,10 +70,10 @@ public class LoadUserEventGalleriesUseCase extends UseCase{
     /**
      * Copies page and limit out of galleryFilter, which must not be null.
      */
-    public void execute(Subscriber subscriber, int userProfileId, GalleryFilter galleryFilter) {
+    public void execute(Subscriber subscriber, int userId, GalleryFilter galleryFilter) {
         this.limit = galleryFilter.getLimit();
         this.page = galleryFilter.getPage();
-        this.userId = userProfileId;
+        this.userId = userId;
         super.execute(subscriber);
     }
 

@@ -41,7 +41,6 @@ public class LoadUserPhotoUseCase extends UseCase{
             public void call(Subscriber<? super List<Photo>> subscriber) {
 
                 try {
-                    // userId holds the userProfileId passed to execute.
                     Response<PhotoListDTO> response = restClient.getUserPhotos(userId, page, limit).execute();
                     // Non-2xx replies become IOException so onError handles them like network
                     // failures.
@@ -70,8 +69,8 @@ public class LoadUserPhotoUseCase extends UseCase{
     /**
      * Fields must be set before super.execute, since the observable reads them.
      */
-    public void execute(Subscriber subscriber, int userProfileId, int page, int limit) {
-        this.userId = userProfileId;
+    public void execute(Subscriber subscriber, int userId, int page, int limit) {
+        this.userId = userId;
         this.page = page;
         this.limit = limit;
         super.execute(subscriber);
