@@ -53,7 +53,7 @@ public class EventFilterStorage {
         maps.put(filterType, eventFilter);
     }
 
-    public void saveProfileFilter(EventFilter eventFilter, FilterType filterType) {
+    public void saveEventFilter(EventFilter eventFilter, FilterType filterType) {
         maps.put(filterType, eventFilter);
     }
 

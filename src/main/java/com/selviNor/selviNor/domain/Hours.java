@@ -265,7 +265,7 @@ public class Hours implements Parcelable {
         if (isOpen(openTimeFromDate, now))
             return true;
         else
-            return isOpenNowTomorrow(openTimeFromDate, now);
+            return isOpenFromPreviousDay(openTimeFromDate, now);
     }
 
     /**
@@ -289,7 +289,7 @@ public class Hours implements Parcelable {
      * Steps back one day so the previous day's hours, including a span running past midnight, are
      * checked.
      */
-    private boolean isOpenNowTomorrow(Date date, Date today) {
+    private boolean isOpenFromPreviousDay(Date date, Date today) {
         Calendar cl = Calendar.getInstance();
         cl.setTime(today);
         cl.add(Calendar.DAY_OF_MONTH, -1);

@@ -124,7 +124,7 @@ public interface IRestClient {
     Call<ProfileListDTO> getCities(@Query("page") int page, @Query("limit") int limit);
 
     @GET("api/profiles")
-    Call<ProfileListDTO> getProfile(@QueryMap Map<String, String> q, @Query("tags[]") List<String> tags);
+    Call<ProfileListDTO> getProfiles(@QueryMap Map<String, String> q, @Query("tags[]") List<String> tags);
 
     @GET("api/profiles/{id}")
     Call<ProfileDTO> getProfile(@Path("id") int profileId, @Query("groups") String groups);

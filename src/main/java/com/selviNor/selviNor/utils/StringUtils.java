@@ -55,15 +55,15 @@ public class StringUtils {
                     if (updateDayOfYear == (currDayOfYear + 1)) {
                         dateStrValue = SelviNorApplication.getContext().getString(R.string.tomorrow);
                     } else {
-                        dateStrValue = getTodayDateStrEtalon(updateDay);
+                        dateStrValue = getWeekdayUppercase(updateDay);
                     }
                 }
             } else {
-                dateStrValue = getTodayDateStrEtalon(updateDay) + ", " + updateDayofMonth + " " + getMonth(updateMonth);
+                dateStrValue = getWeekdayUppercase(updateDay) + ", " + updateDayofMonth + " " + getMonth(updateMonth);
             }
         }
         else{
-            dateStrValue = getTodayDateStrEtalon(updateDay) + ", " + updateDayofMonth + " " + getMonth(updateMonth) + " " + updateYear;
+            dateStrValue = getWeekdayUppercase(updateDay) + ", " + updateDayofMonth + " " + getMonth(updateMonth) + " " + updateYear;
         }
         return dateStrValue;
     }
@@ -111,7 +111,7 @@ public class StringUtils {
      * Maps Calendar.DAY_OF_WEEK, SUNDAY 1 to SATURDAY 7, to an uppercase weekday string. Any other
      * value gives "".
      */
-    private static String getTodayDateStrEtalon(int index) {
+    private static String getWeekdayUppercase(int index) {
 
         String etalonStr = "";
 

@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The dialog is shown only when PermissionDetector reports location permission as not enabled.
      */
     public void showEnableLocationPermDialog() {
-        if (!mPermDetector.isLocationPermissionEnabled()){
+        if (!mPermDetector.isLocationProviderEnabled()){
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
             alertDialog.setTitle(R.string.location_services_disabled);

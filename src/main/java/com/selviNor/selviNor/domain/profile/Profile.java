@@ -71,7 +71,7 @@ public class Profile implements Parcelable, Comparable<Profile> {
 
         // The logo URL is used only when there is no photo DTO; with neither present, photo stays
         // null.
-        PhotoDTO photoDTO = data.getPhoto();
+        PhotoDTO photoDTO = data.getLogoPhoto();
         if(photoDTO != null)
             photo = new Photo(photoDTO.getId(), photoDTO.getImageUrl());
         else if(data.getLogoURL() != null)

@@ -75,7 +75,7 @@ public class ProfileDTO {
     /**
      * Returns the logo photo, not the cover. Use getCoverPhoto for the cover.
      */
-    public PhotoDTO getPhoto() {
+    public PhotoDTO getLogoPhoto() {
         return logoPhoto;
     }
 

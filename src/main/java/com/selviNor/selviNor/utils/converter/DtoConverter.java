@@ -42,7 +42,7 @@ public final class DtoConverter {
     /**
      * Each gallery becomes the Album it holds.
      */
-    public static List<Album> convertEventGalleryListDTO(List<EventGalleryDTO> eventGalleryDTOs) {
+    public static List<Album> convertEventGalleryListToAlbums(List<EventGalleryDTO> eventGalleryDTOs) {
         List<Album> albums = new ArrayList<>();
         for (EventGalleryDTO eventGalleryDTO : eventGalleryDTOs) {
             albums.add(new Album(eventGalleryDTO));

@@ -28,7 +28,7 @@ public class PermissionDetector {
      * Checks whether a location provider is switched on, not whether a runtime permission was
      * granted. Returns true if either the GPS or the network provider is on.
      */
-    public boolean isLocationPermissionEnabled() {
+    public boolean isLocationProviderEnabled() {
         LocationManager lm = (LocationManager) mApp.getApplicationContext()
                                                    .getSystemService(Context.LOCATION_SERVICE);
         boolean gps_enabled = false;
@@ -59,7 +59,7 @@ public class PermissionDetector {
      * activity.
      */
     public void showLocationEnableDialogIfNeeded(final Context context) {
-        if (!isLocationPermissionEnabled()) {
+        if (!isLocationProviderEnabled()) {
             new AlertDialog.Builder(context).setTitle(R.string.location_services_disabled)
                                             .setMessage(R.string.enable_location_services)
                                             .setPositiveButton(R.string.yes,

@@ -110,7 +110,7 @@ public class GalleryFilterActivity extends BaseActivity {
     }
 
     @OnClick(R.id.applyButton)
-    public void setApplyButton() {
+    public void onApplyClick() {
         galleryFilterStorage.saveGalleryFilter(galleryFilter);
         finish();
     }

@@ -39,15 +39,15 @@ public class GalleryFilterActivity_ViewBinding implements Unbinder {
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.dateFrom = Utils.findRequiredViewAsType(source, R.id.gallery_date_from, "field 'dateFrom'", TextView.class);
-    // The apply button is both stored as a field and wired to setApplyButton. castView checks that
+    // The apply button is both stored as a field and wired to onApplyClick. castView checks that
     // it is a TextView.
-    view = Utils.findRequiredView(source, R.id.applyButton, "field 'applyButton' and method 'setApplyButton'");
+    view = Utils.findRequiredView(source, R.id.applyButton, "field 'applyButton' and method 'onApplyClick'");
     target.applyButton = Utils.castView(view, R.id.applyButton, "field 'applyButton'", TextView.class);
     view2131230777 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setApplyButton();
+        target.onApplyClick();
       }
     });
     // Only the date container gets a click handler; the dateFrom text inside it is just a field.

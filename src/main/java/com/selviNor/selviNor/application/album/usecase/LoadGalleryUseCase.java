@@ -54,7 +54,7 @@ public class LoadGalleryUseCase extends UseCase{
                         // Null or empty data still emits an empty list, so there is always one
                         // onNext before onCompleted.
                         if(eventDTOs != null && eventDTOs.size() >0)
-                            subscriber.onNext(DtoConverter.convertEventGalleryListDTO(eventDTOs));
+                            subscriber.onNext(DtoConverter.convertEventGalleryListToAlbums(eventDTOs));
                         else
                             subscriber.onNext(new ArrayList<Album>());
                         subscriber.onCompleted();

@@ -86,7 +86,7 @@ public class EventFilterPresenter implements IPresenter {
     }
 
     public void saveEventFilter() {
-        eventFilterStorage.saveProfileFilter(eventFilter,filterType);
+        eventFilterStorage.saveEventFilter(eventFilter,filterType);
     }
 
     public void onRadioButtonClick(int buttonClickedId) {

@@ -73,7 +73,7 @@ public class MainFragment extends BaseFragment implements IFilterFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // Restores the visible page's title when this fragment is shown again.
-            getActivity().setTitle(adapter.getTitle(getActiveFragment()));
+            getActivity().setTitle(adapter.getTitle(getActivePageIndex()));
         }
     }
 
@@ -203,7 +203,7 @@ public class MainFragment extends BaseFragment implements IFilterFragment {
     /**
      * Returns -1 until the view has been bound.
      */
-    public int getActiveFragment() {
+    public int getActivePageIndex() {
         if (viewPager != null) {
             return viewPager.getCurrentItem();
         } else {

@@ -226,7 +226,7 @@ public class ProfileDescriptionActivity extends BaseActivity {
      * The tap swaps the clamped view for the full one. Nothing on this screen swaps back.
      */
     @OnClick(R.id.profile_description)
-    public void onEventDescTextClick() {
+    public void onDescriptionClick() {
         mProfileDescription.setVisibility(View.GONE);
         mProfileDescriptionAll.setVisibility(View.VISIBLE);
     }

@@ -39,16 +39,16 @@ public class ProfileDescriptionActivity_ViewBinding implements Unbinder {
     target.mWorkingHoursContainer = Utils.findRequiredView(source, R.id.working_hours_container, "field 'mWorkingHoursContainer'");
     target.mWorkingHours = Utils.findRequiredViewAsType(source, R.id.working_hours, "field 'mWorkingHours'", LinearLayout.class);
     target.mProfileDescContainer = Utils.findRequiredView(source, R.id.profile_description_container, "field 'mProfileDescContainer'");
-    view = Utils.findRequiredView(source, R.id.profile_description, "field 'mProfileDescription' and method 'onEventDescTextClick'");
+    view = Utils.findRequiredView(source, R.id.profile_description, "field 'mProfileDescription' and method 'onDescriptionClick'");
     target.mProfileDescription = Utils.castView(view, R.id.profile_description, "field 'mProfileDescription'", TextView.class);
     // Kept so unbind can detach the click listener after the target's fields are nulled.
     view2131231153 = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one double tap runs
-    // onEventDescTextClick once.
+    // onDescriptionClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onEventDescTextClick();
+        target.onDescriptionClick();
       }
     });
     target.mProfileDescriptionAll = Utils.findRequiredViewAsType(source, R.id.profile_description_all, "field 'mProfileDescriptionAll'", TextView.class);

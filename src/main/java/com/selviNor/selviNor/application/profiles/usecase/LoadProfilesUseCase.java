@@ -54,7 +54,7 @@ public class LoadProfilesUseCase extends UseCase
 
                     // The tags from getTagS() go as a separate argument, outside the query map. A
                     // null filter throws before this call.
-                    Response<ProfileListDTO> response = mRestClient.getProfile(map, profileFilter.getTagS()).execute();
+                    Response<ProfileListDTO> response = mRestClient.getProfiles(map, profileFilter.getTagS()).execute();
                     // A non-2xx status becomes an IOException so that it shares the network error
                     // path.
                     if (!response.isSuccessful())

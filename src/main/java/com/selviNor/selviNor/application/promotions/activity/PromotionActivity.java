@@ -156,7 +156,7 @@ public class PromotionActivity extends BaseActivity {
         startActivity(ActivePromotionActivity.class, "promotion", promotion);
     }
 
-    public void showLoggedActivity() {
+    public void showLoginActivity() {
         startActivity(new Intent(this, LoginActivity.class));
     }
 

@@ -78,7 +78,7 @@ public class PromotionPresenter implements IPresenter {
             }
         }
         else{
-            mView.showLoggedActivity();
+            mView.showLoginActivity();
         }
     }
 

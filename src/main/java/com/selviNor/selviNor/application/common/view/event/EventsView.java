@@ -27,7 +27,7 @@ public class EventsView extends LinearLayout {
     @BindView(R.id.events)
     LinearLayout mEvents;
     @BindView(R.id.galleries_list_label)
-    TextView mEventName;
+    TextView mTitle;
 
     public EventsView(Context context) {
         super(context);
@@ -70,7 +70,7 @@ public class EventsView extends LinearLayout {
     }
 
     public void setTitle(String title) {
-        mEventName.setText(title);
+        mTitle.setText(title);
     }
 
     /**

@@ -31,7 +31,7 @@ public class EventsView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEventName = Utils.findRequiredViewAsType(source, R.id.galleries_list_label, "field 'mEventName'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.galleries_list_label, "field 'mTitle'", TextView.class);
     target.mEvents = Utils.findRequiredViewAsType(source, R.id.events, "field 'mEvents'", LinearLayout.class);
     // The header view must exist in common_events_view, or the lookup throws.
     view = Utils.findRequiredView(source, R.id.profile_events_header_view, "method 'onHeaderClick'");
@@ -53,7 +53,7 @@ public class EventsView_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mEventName = null;
+    target.mTitle = null;
     target.mEvents = null;
 
     // Clearing the listener stops the header view from keeping a reference to the target.

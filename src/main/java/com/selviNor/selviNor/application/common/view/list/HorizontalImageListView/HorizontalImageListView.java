@@ -140,7 +140,7 @@ public class HorizontalImageListView extends LinearLayout {
         }
     }
 
-    public void onMoreButtonClick(OnClickListener listener) {
+    public void setOnMoreClickListener(OnClickListener listener) {
         onMoreClickListener = listener;
     }
 
