@@ -56,7 +56,7 @@ public interface ApplicationComponent {
     // The overload is chosen by the argument's static type, so pass the exact class listed.
     void inject(ProfileActionView profileActionView);
 
-    void inject(HoursItemView profileActionView);
+    void inject(HoursItemView hoursItemView);
 
     void inject(ProfileReviewHolder reviewHolder);
 
@@ -64,15 +64,15 @@ public interface ApplicationComponent {
 
     void inject(EventPromotionView eventPromotionView);
 
-    void inject(AutoUpdateService eventPromotionView);
+    void inject(AutoUpdateService autoUpdateService);
 
-    void inject(ProfileFilterActivity eventPromotionView);
+    void inject(ProfileFilterActivity profileFilterActivity);
 
-    void inject(PromotionFilterActivity eventPromotionView);
+    void inject(PromotionFilterActivity promotionFilterActivity);
 
-    void inject(MeetConversation eventPromotionView);
+    void inject(MeetConversation meetConversation);
 
-    void inject(Tag eventPromotionView);
+    void inject(Tag tag);
 
     // Dependent components see only the bindings exposed by these provision methods; removing one
     // breaks any dependent component needing that type.

@@ -27,10 +27,9 @@ import dagger.Provides;
 public class LoginModule {
 
     @Provides @PerActivity
-    public WelcomePresenter provideWelcomePresenter(LoginClientUseCase loginFacebookUser,
+    public WelcomePresenter provideWelcomePresenter(LoginClientUseCase loginClientUseCase,
                                                     StartUseCase startUseCase) {
-        // The first argument is the LoginClientUseCase binding, despite its parameter name.
-        return new WelcomePresenter(loginFacebookUser, startUseCase);
+        return new WelcomePresenter(loginClientUseCase, startUseCase);
     }
 
     @Provides @PerActivity

@@ -24,10 +24,9 @@ public class PromotionModule {
 
     @PerActivity
     @Provides
-    PromotionListPresenter providePromotionListPresenter(GoogleAnalyticsService googleAnalyticsService, LoadPromotionsUseCase loadPromotionUseCase, PromotionFilterStorage promotionFilterStorage, LoadProfilePromotionUseCase loadProfilePromotionUseCase) {
-        // The parameter named loadPromotionUseCase is of type LoadPromotionsUseCase (plural), not
-        // LoadPromotionUseCase. The constructor takes it second, after the analytics service.
-        return new PromotionListPresenter(googleAnalyticsService, loadPromotionUseCase, promotionFilterStorage, loadProfilePromotionUseCase);
+    PromotionListPresenter providePromotionListPresenter(GoogleAnalyticsService googleAnalyticsService, LoadPromotionsUseCase loadPromotionsUseCase, PromotionFilterStorage promotionFilterStorage, LoadProfilePromotionUseCase loadProfilePromotionUseCase) {
+        // The constructor takes the use case second, after the analytics service.
+        return new PromotionListPresenter(googleAnalyticsService, loadPromotionsUseCase, promotionFilterStorage, loadProfilePromotionUseCase);
     }
 
     @PerActivity
@@ -44,11 +43,11 @@ public class PromotionModule {
 
     @PerActivity
     @Provides
-    PromotionMapPresenter providesPromotionMapPresenter(GoogleAnalyticsService googleAnalyticsService, LoadPromotionsUseCase loadPromotionUseCase, TokenService tokenService, PromotionFilterStorage promotionFilterStorage) {
+    PromotionMapPresenter providesPromotionMapPresenter(GoogleAnalyticsService googleAnalyticsService, LoadPromotionsUseCase loadPromotionsUseCase, TokenService tokenService, PromotionFilterStorage promotionFilterStorage) {
         // The constructor order differs from this method's parameter order: the token service and
         // filter storage come before the use case. All four types are distinct, so a swapped
         // argument fails to compile.
-        return new PromotionMapPresenter(googleAnalyticsService, tokenService, promotionFilterStorage, loadPromotionUseCase);
+        return new PromotionMapPresenter(googleAnalyticsService, tokenService, promotionFilterStorage, loadPromotionsUseCase);
     }
 
     @PerActivity

@@ -15,10 +15,10 @@ public class PromotionListPresenter extends PromotionsPresenter {
     int profileId;
 
     public PromotionListPresenter(GoogleAnalyticsService googleAnalyticsService,
-                                  LoadPromotionsUseCase loadPromotionUseCase,
+                                  LoadPromotionsUseCase loadPromotionsUseCase,
                                   PromotionFilterStorage promotionFilterStorage,
                                   LoadProfilePromotionUseCase loadProfilePromotionUseCase) {
-        super(googleAnalyticsService, loadPromotionUseCase, promotionFilterStorage);
+        super(googleAnalyticsService, loadPromotionsUseCase, promotionFilterStorage);
         this.loadProfilePromotionUseCase = loadProfilePromotionUseCase;
     }
     @Override

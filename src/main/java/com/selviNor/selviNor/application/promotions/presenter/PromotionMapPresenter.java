@@ -42,7 +42,7 @@ public class PromotionMapPresenter implements IPresenter {
 
     private PromotionMapActivity mView;
 
-    private LoadPromotionsUseCase loadPromotionUseCase;
+    private LoadPromotionsUseCase loadPromotionsUseCase;
     private List<Promotion> mNearestPromotions;
     private LatLng mBottomLeftCornerCoords;
     private LatLng mTopRightCornerCoords;
@@ -60,11 +60,11 @@ public class PromotionMapPresenter implements IPresenter {
 
     private PromotionFilter promotionFilter;
 
-    public PromotionMapPresenter(GoogleAnalyticsService googleAnalyticsService, TokenService tokenService, PromotionFilterStorage promotionFilterStorage, LoadPromotionsUseCase loadPromotionUseCase) {
+    public PromotionMapPresenter(GoogleAnalyticsService googleAnalyticsService, TokenService tokenService, PromotionFilterStorage promotionFilterStorage, LoadPromotionsUseCase loadPromotionsUseCase) {
         this.googleAnalyticsService = googleAnalyticsService;
         this.mTokenService = tokenService;
         this.promotionFilterStorage = promotionFilterStorage;
-        this.loadPromotionUseCase = loadPromotionUseCase;
+        this.loadPromotionsUseCase = loadPromotionsUseCase;
         this.promotionFilter = promotionFilterStorage.getPromotionFilter();
         // This runs from the constructor before setView, so initView must not touch mView.
         initView();
@@ -140,7 +140,7 @@ public class PromotionMapPresenter implements IPresenter {
         // Saves the center before stopping the request, so the next onResume returns to this
         // position.
         LocationUtils.promotionsMapLastCenterPosition = mLastCenterPosition = mView.getMapPosition();
-        loadPromotionUseCase.unsubscribe();
+        loadPromotionsUseCase.unsubscribe();
     }
 
     public void onMarkerClick(Marker marker, final List<Promotion> promotions){
@@ -209,7 +209,7 @@ public class PromotionMapPresenter implements IPresenter {
         promotionFilter.setLatitude_ur(up_right_latitude);
         promotionFilter.setLongitude_ur(up_right_longitude);
 
-        loadPromotionUseCase.execute(new LoadPromotionsRequestSubscriber(), promotionFilter);
+        loadPromotionsUseCase.execute(new LoadPromotionsRequestSubscriber(), promotionFilter);
     }
 
     public void onShowPromotionCenter(){

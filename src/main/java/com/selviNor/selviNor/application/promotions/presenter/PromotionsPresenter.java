@@ -24,15 +24,15 @@ public class PromotionsPresenter implements IPresenter {
 
     private static final String LOG_TAG = PromotionsPresenter.class.getSimpleName();
 
-    private LoadPromotionsUseCase loadPromotionUseCase;
+    private LoadPromotionsUseCase loadPromotionsUseCase;
     protected PromotionFilterStorage promotionFilterStorage;
     private FilterSavedState filterSavedState;
     private GoogleAnalyticsService googleAnalyticsService;
     private PromotionsFragment mView;
     protected int pageBeforeRefresh = 1;
 
-    public PromotionsPresenter(GoogleAnalyticsService googleAnalyticsService, LoadPromotionsUseCase loadPromotionUseCase, PromotionFilterStorage promotionFilterStorage) {
-        this.loadPromotionUseCase = loadPromotionUseCase;
+    public PromotionsPresenter(GoogleAnalyticsService googleAnalyticsService, LoadPromotionsUseCase loadPromotionsUseCase, PromotionFilterStorage promotionFilterStorage) {
+        this.loadPromotionsUseCase = loadPromotionsUseCase;
         this.promotionFilterStorage = promotionFilterStorage;
         this.googleAnalyticsService = googleAnalyticsService;
         // Snapshot of the filter taken at construction. onResume compares the live filter against
@@ -80,21 +80,21 @@ public class PromotionsPresenter implements IPresenter {
 
     @Override
     public void onPause() {
-        loadPromotionUseCase.unsubscribe();
+        loadPromotionsUseCase.unsubscribe();
     }
 
     public void loadData(){
         // checkLocationChanges is called on the filter before every request, for both loads and
         // refreshes.
         promotionFilterStorage.getPromotionFilter().checkLocationChanges();
-        loadPromotionUseCase.execute(new LoadPromotionsSubscriber(), promotionFilterStorage.getPromotionFilter());
+        loadPromotionsUseCase.execute(new LoadPromotionsSubscriber(), promotionFilterStorage.getPromotionFilter());
     }
 
     public void refreshData() {
         pageBeforeRefresh = promotionFilterStorage.getPromotionFilter().getPage();
         promotionFilterStorage.getPromotionFilter().setPage(1);
         promotionFilterStorage.getPromotionFilter().checkLocationChanges();
-        loadPromotionUseCase.execute(new RefreshPromotionsSubscriber(), promotionFilterStorage.getPromotionFilter());
+        loadPromotionsUseCase.execute(new RefreshPromotionsSubscriber(), promotionFilterStorage.getPromotionFilter());
     }
 
     private boolean isPromotionsListEmpty() {
