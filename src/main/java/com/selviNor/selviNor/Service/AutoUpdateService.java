@@ -14,6 +14,7 @@ import android.util.Log;
 import com.selviNor.selviNor.SelviNorApplication;
 import com.selviNor.selviNor.application.common.usecase.DefaultSubscriber;
 import com.selviNor.selviNor.application.common.usecase.SendAutoUpdateUseCase;
+import com.selviNor.selviNor.config.Parameters;
 import com.selviNor.selviNor.utils.detector.PermissionDetector;
 
 import javax.inject.Inject;
@@ -85,7 +86,7 @@ public class AutoUpdateService extends Service {
 
     // Schedules the next update in two minutes
     private void sendPostDelayed() {
-        this.handler.postDelayed(runnable, 120000L);
+        this.handler.postDelayed(runnable, Parameters.AUTO_UPDATE_TIME_MILLIS);
     }
 
     @Nullable

@@ -11,6 +11,7 @@ import android.util.Log;
 import com.selviNor.selviNor.SelviNorApplication;
 import com.selviNor.selviNor.application.common.usecase.DefaultSubscriber;
 import com.selviNor.selviNor.application.home.usecase.LoadMeNotificationUseCase;
+import com.selviNor.selviNor.config.Parameters;
 import com.selviNor.selviNor.dto.notification.NotificationListDTO;
 import com.selviNor.selviNor.utils.date.DateParam;
 
@@ -81,7 +82,7 @@ public class NotificationService {
     private void addNewPost() {
         if (tokenService.isUserLoggedIn()) {
             if (this.isRunning) {
-                this.handler.postDelayed(runnable, 60000L);
+                this.handler.postDelayed(runnable, Parameters.NOTIFICATION_REQUEST_TIME_MILLIS);
             }
         } else {
             if (!isInitReceiver) {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.crashlytics.android.Crashlytics;
 import com.selviNor.selviNor.SelviNorApplication;
+import com.selviNor.selviNor.config.Parameters;
 import com.selviNor.selviNor.domain.profile.CityProfile;
 import com.selviNor.selviNor.domain.user.User;
 
@@ -206,7 +207,7 @@ public class TokenService {
         mSharedPreferences.edit().putString("userRefreshToken", null).apply();
         mSharedPreferences.edit().putBoolean("autoFacebookLogin", false).apply();
         mSharedPreferences.edit().putBoolean("userChooseCity", false).apply();
-        mSharedPreferences.edit().putInt("profile", 1).apply();
+        mSharedPreferences.edit().putInt("profile", Parameters.DEFAULT_CITY_ID).apply();
         mSharedPreferences.edit().putString("profileName", null).apply();
         mSharedPreferences.edit().putString("profileLatitude", null).apply();
         mSharedPreferences.edit().putString("profileLongitude", null).apply();
@@ -268,12 +269,12 @@ public class TokenService {
     // Profile 1 is the default profile
     public int getCityProfileId() {
         if (cityProfile == null)
-            return mSharedPreferences.getInt("profile", 1);
+            return mSharedPreferences.getInt("profile", Parameters.DEFAULT_CITY_ID);
         else {
             int id = this.cityProfile.getId();
             // An in-memory id of 0 counts as unset and falls back to the stored id, default 1.
             if (id == 0)
-                return mSharedPreferences.getInt("profile", 1);
+                return mSharedPreferences.getInt("profile", Parameters.DEFAULT_CITY_ID);
             else
                 return id;
         }

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.selviNor.selviNor.application.common.usecase.DefaultSubscriber;
 import com.selviNor.selviNor.application.meet.usecase.LoadUserMatchesUseCase;
+import com.selviNor.selviNor.config.Parameters;
 import com.selviNor.selviNor.domain.user.User;
 
 import java.util.List;
@@ -76,7 +77,7 @@ public class UserMatchService {
     }
 
     private void addNewPost() {
-        handler.postDelayed(runnable, 1000 * 5);
+        handler.postDelayed(runnable, Parameters.USER_MATCH_REQUEST_TIME_MILLIS);
     }
 
     private class LoadUserMatchesSubscriber extends DefaultSubscriber<List<User>> {

@@ -30,6 +30,7 @@ import com.selviNor.selviNor.application.common.filter.ListInfoFilterView;
 import com.selviNor.selviNor.application.meet.filter.MeetSettings;
 import com.selviNor.selviNor.application.meet.fragment.MeetAddPhotoFragment;
 import com.selviNor.selviNor.application.meet.presenter.MeetSettingsPresenter;
+import com.selviNor.selviNor.config.Parameters;
 import com.selviNor.selviNor.di.component.DaggerMeetComponent;
 import com.selviNor.selviNor.domain.enumeration.GenderShowType;
 import com.selviNor.selviNor.domain.enumeration.GenderType;
@@ -269,7 +270,7 @@ public class MeetSettingsActivity
         if (meetFilter == null)
             return;
         // The allowed age range is 18 to 99, and the picker starts at the current upper bound.
-        buildPickerNumberDialog(18, 99, meetFilter.getAgeTill(), getString(R.string.age_till), new DialogAction()
+        buildPickerNumberDialog(Parameters.MEET_AGE_MIN, Parameters.MEET_AGE_MAX, meetFilter.getAgeTill(), getString(R.string.age_till), new DialogAction()
         {
             @Override
             public void update(
@@ -287,12 +288,12 @@ public class MeetSettingsActivity
         }).show();
     }
 
-    @OnClick(2131230781)
+    @OnClick(R.id.age_from_container)
     void onAgeFromContainerClick()
     {
         if (meetFilter == null)
             return;
-        buildPickerNumberDialog(18, 99, meetFilter.getAgeFrom(), getString(R.string.age_from), new DialogAction()
+        buildPickerNumberDialog(Parameters.MEET_AGE_MIN, Parameters.MEET_AGE_MAX, meetFilter.getAgeFrom(), getString(R.string.age_from), new DialogAction()
         {
             @Override
             public void update(
@@ -316,7 +317,7 @@ public class MeetSettingsActivity
         if (meetFilter == null)
             return;
         // The distance range is 0 to 150, and refreshView shows it with the kilometer suffix.
-        buildPickerNumberDialog(0, 150, meetFilter.getDistance(), getString(R.string.distance), new DialogAction()
+        buildPickerNumberDialog(Parameters.MEET_DISTANCE_MIN, Parameters.MEET_DISTANCE_MAX, meetFilter.getDistance(), getString(R.string.distance), new DialogAction()
         {
             @Override
             public void update(
@@ -347,7 +348,7 @@ public class MeetSettingsActivity
         startActivityForResult(intent, GENDER_SHOWING_REQUEST);
     }
 
-    @OnClick(2131230991)
+    @OnClick(R.id.gender_info_view)
     void onYourGenderClick()
     {
         if (meetFilter == null)

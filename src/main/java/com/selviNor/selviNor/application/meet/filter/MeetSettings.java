@@ -3,6 +3,7 @@ package com.selviNor.selviNor.application.meet.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.selviNor.selviNor.config.Parameters;
 import com.selviNor.selviNor.domain.enumeration.GenderShowType;
 import com.selviNor.selviNor.domain.enumeration.GenderType;
 import com.selviNor.selviNor.dto.meet.MeetSettingsDTO;
@@ -41,8 +42,8 @@ public class MeetSettings implements Parcelable {
      * Defaults are an age range of 18 to 99, distance 0, both genders shown, and discovery off.
      */
     public MeetSettings() {
-        ageFrom = 18;
-        ageTill = 99;
+        ageFrom = Parameters.MEET_AGE_MIN;
+        ageTill = Parameters.MEET_AGE_MAX;
         distance = 0;
         discovering = false;
         acceptTerms = false;
@@ -55,11 +56,11 @@ public class MeetSettings implements Parcelable {
         // Missing age bounds fall back to the same 18 and 99 as the no-arg constructor.
         if(settingsDTO.getUserMeet().getAgeFrom() != null) {
             ageFrom = settingsDTO.getUserMeet().getAgeFrom();
-        } else ageFrom = 18;
+        } else ageFrom = Parameters.MEET_AGE_MIN;
 
         if(settingsDTO.getUserMeet().getAgeTo() != null) {
             ageTill = settingsDTO.getUserMeet().getAgeTo();
-        } else ageTill = 99;
+        } else ageTill = Parameters.MEET_AGE_MAX;
 
         // The flag is inverted, so a user whose meet entry is inactive is not discovering.
         discovering = !settingsDTO.getUserMeet().getInactive();

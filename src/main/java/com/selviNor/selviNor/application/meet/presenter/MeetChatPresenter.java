@@ -11,6 +11,7 @@ import com.selviNor.selviNor.application.meet.usecase.LoadRepliesUseCase;
 import com.selviNor.selviNor.application.meet.usecase.SendMeetMessageUseCase;
 import com.selviNor.selviNor.application.meet.usecase.SendReceiverReadMessageUseCase;
 import com.selviNor.selviNor.application.meet.usecase.SendRepliesUseCase;
+import com.selviNor.selviNor.config.Parameters;
 import com.selviNor.selviNor.domain.meet.MeetConversation;
 import com.selviNor.selviNor.domain.meet.MeetMessage;
 import com.selviNor.selviNor.domain.user.User;
@@ -286,7 +287,7 @@ public class MeetChatPresenter implements IPresenter {
         public void onError(Throwable e) {
             Log.d(LOG_TAG,"Failed to load replies:"+e.getMessage());
             if(isMessageCheckerRunning)
-                handler.postDelayed(checkNewMessage, 5000);
+                handler.postDelayed(checkNewMessage, Parameters.CHECK_NEW_MESSAGE_REQUEST_TIME_MILLIS);
         }
 
         @Override
@@ -296,7 +297,7 @@ public class MeetChatPresenter implements IPresenter {
                 checkNewMessages(result);
                 // The 5000 ms is counted from when this result arrives, not from when the request
                 // started.
-                handler.postDelayed(checkNewMessage, 5000);
+                handler.postDelayed(checkNewMessage, Parameters.CHECK_NEW_MESSAGE_REQUEST_TIME_MILLIS);
             }
         }
     }
@@ -310,7 +311,7 @@ public class MeetChatPresenter implements IPresenter {
             if(conversation!=null)
                 loadRepliesUseCase.execute(new CheckNewRepliesSubscriber(),conversation.getId().intValue(),1,limit);
             else if(isMessageCheckerRunning)
-                handler.postDelayed(checkNewMessage,5000);
+                handler.postDelayed(checkNewMessage, Parameters.CHECK_NEW_MESSAGE_REQUEST_TIME_MILLIS);
 
         }
     };

@@ -408,7 +408,7 @@ public class ProfileActivity extends BaseActivity {
 
 
         //bind data
-        galleryView.setData(albums, 8);
+        galleryView.setData(albums, View.GONE);
 
         _initGallery = true;
         tryHideProgress();
@@ -457,7 +457,7 @@ public class ProfileActivity extends BaseActivity {
         });
 
         //bind data
-        horizontalUserListView.setData(users, 8);
+        horizontalUserListView.setData(users, View.GONE);
     }
 
     /**

@@ -365,20 +365,20 @@ public class UserActivity extends BaseActivity {
         String title = getString(R.string.friends);
         mUserFriendsListView.setTitle(title);
         mUserFriendsListView.setListItemType(HorizontalListItemType.USER_TYPE);
-        mUserFriendsListView.setData(users, 8);
+        mUserFriendsListView.setData(users, View.GONE);
     }
 
     public void bindUserEventGalleries(List<EventGallery> eventGalleries) {
         String title = getString(R.string.event_galleries);
         mUserGalleriesListView.setTitle(title);
         mUserGalleriesListView.setListItemType(HorizontalListItemType.GALLERY_EVENT_TYPE);
-        mUserGalleriesListView.setData(eventGalleries, 8);
+        mUserGalleriesListView.setData(eventGalleries, View.GONE);
     }
 
     public void bindUserFavoriteProfiles(List<Profile> profiles) {
         String title = getString(R.string.favorite_profiles_uppercase);
         mUserFavoriteProfilesListView.setTitle(title);
         mUserFavoriteProfilesListView.setListItemType(HorizontalListItemType.PROFILE_TYPE);
-        mUserFavoriteProfilesListView.setData(profiles, 8);
+        mUserFavoriteProfilesListView.setData(profiles, View.GONE);
     }
 }
