@@ -1,7 +1,6 @@
 // Stands in for the app's REST server (which cannot be had here): the Meet and user endpoints.
 package stubserver;
 
-import com.google.gson.JsonArray;
 
 import stubserver.ReplacementServer.Access;
 import stubserver.ReplacementServer.Reply;
@@ -195,8 +194,7 @@ class MeetUserApi {
         Collections.reverse(newestFirst);
         List<DataStore.Message> page = r.page(newestFirst);
         Collections.reverse(page);
-        JsonArray data = Json.array(page, json::message);
-        return Reply.ok(Json.list(data, newestFirst.size()));
+        return Reply.ok(Json.list(Json.array(page, json::message), newestFirst.size()));
     }
 
     private Reply reply(Request r) {

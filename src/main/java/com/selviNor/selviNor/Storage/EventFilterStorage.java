@@ -63,7 +63,6 @@ public class EventFilterStorage {
      */
     public EventFilter copyEventFilter(FilterType filterType) {
         EventFilter eventFilter = maps.get(filterType);
-        EventFilter filterCopy = (EventFilter)eventFilter.clone();
-        return filterCopy;
+        return (EventFilter) eventFilter.clone();
     }
 }

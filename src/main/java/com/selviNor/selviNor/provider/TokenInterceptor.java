@@ -39,9 +39,7 @@ public class TokenInterceptor implements Interceptor {
         // The token is read on each request, so a token stored by TokenAuthenticator applies to
         // the next call. With no token, no Authorization header is sent.
         setAuthHeader(builder, mTokenService.getAccessToken());
-        final okhttp3.Request request = builder.build();
-
-        return chain.proceed(request);
+        return chain.proceed(builder.build());
 
     }
 

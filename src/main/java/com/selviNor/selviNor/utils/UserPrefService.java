@@ -58,8 +58,7 @@ public class UserPrefService {
         // Builds new Tag objects on each call, so the returned list is separate from the one that
         // was saved.
         for (TagDTO tDTO: tagDTOList) {
-            Tag tag = new Tag(tDTO);
-            tagList.add(tag);
+            tagList.add(new Tag(tDTO));
         }
         return tagList;
     }

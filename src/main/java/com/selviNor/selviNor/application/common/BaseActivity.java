@@ -125,7 +125,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // is ignored.
                 pi = pm.getPackageInfo("com.selviNor.selviNor", PackageManager.GET_META_DATA);
                 current = pi.versionCode;
-                String versionName = pi.versionName;
             } catch (PackageManager.NameNotFoundException e) {
                 return;
             }

@@ -104,10 +104,9 @@ public class AlbumActivity extends BaseActivity implements OnLoadMoreListener {
 
         if (incomingBundle != null) {
             if (incomingBundle.containsKey("album")) {
-                Album tmpAlbum = (Album) incomingBundle.getParcelable("album");
                 // The grid and its adapter are only created here, when the bundle carries an
                 // album.
-                setAlbum(tmpAlbum);
+                setAlbum(incomingBundle.getParcelable("album"));
             }
             if (incomingBundle.containsKey("eventId")) {
                 eventId = incomingBundle.getInt("eventId");

@@ -258,7 +258,7 @@ public class GalleryFragment extends Fragment implements OnLoadMoreListener, Swi
     }
 
     public GalleryExtra getGalleryExtras() {
-        return getArguments() != null && getArguments().containsKey("galleryExtra") ? (GalleryExtra) getArguments().getParcelable("galleryExtra") : null;
+        return getArguments() != null && getArguments().containsKey("galleryExtra") ? getArguments().getParcelable("galleryExtra") : null;
     }
 
     @Override

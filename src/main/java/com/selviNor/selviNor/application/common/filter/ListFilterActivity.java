@@ -95,7 +95,7 @@ public class ListFilterActivity extends AppCompatActivity {
         // Index i of keys and keyValues describes the same item, so keyValues must be at least as
         // long as keys. Pre-selection matches keys, not labels.
         for(int i = 0; i < keys.size(); i++)
-            checkButtonLayout.addView(buildCheckBox(keyValues.get(i).toString(), selectedValues.contains(keys.get(i))));
+            checkButtonLayout.addView(buildCheckBox(keyValues.get(i), selectedValues.contains(keys.get(i))));
 
         getSupportActionBar().setTitle(title);
     }

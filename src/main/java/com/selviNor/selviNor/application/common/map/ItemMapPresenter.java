@@ -54,8 +54,6 @@ public class ItemMapPresenter implements IPresenter {
         } else {
             mCityProfileCenterPosition = CRACOW_COORDS;
         }
-
-        Location location = this.location;
     }
 
     public void onResume(String name, Location location) {

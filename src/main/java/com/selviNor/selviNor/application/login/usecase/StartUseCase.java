@@ -47,7 +47,7 @@ public class StartUseCase extends UseCase {
                     try {
                         // A failed status gives a null body, which leads to the UseCaseException
                         // branch.
-                        UserDTO userData = (UserDTO) mRestClient.getMe().execute().body();
+                        UserDTO userData = mRestClient.getMe().execute().body();
                         if(userData != null) {
                             User user = new User(userData);
 

@@ -116,14 +116,11 @@ public class ProfileMapView extends LinearLayout {
             return;
         }
 
-        String locationText = "";
         if(location.getCity() != null && !location.getCity().equals("")) {
-            locationText = location.getCity() + ", ";
             mProfileLocationCity.setText(location.getCity());
         }
 
         if(location.getStreet() != null && !location.getStreet().equals("")) {
-            locationText += location.getStreet();
             mProfileLocationStreet.setText(location.getStreet());
         }
 

@@ -225,7 +225,7 @@ public class PromotionMapActivity extends BaseActivity
       color = getResources().getColor(R.color.colorAccent);
       valueView.setText(String.valueOf(filterParamCount));
     } else {
-      color = (int) 0xffffffff;
+      color = 0xffffffff;
       valueView.setVisibility(View.GONE);
     }
     Drawable newIcon = DrawableUtil.changeDrawableColor(color, imageView.getDrawable());

@@ -29,8 +29,7 @@ public class PromotionEndlessAdapter extends RecyclerEndlessAdapter<Promotion>
     {
         View view = LayoutInflater.from( viewGroup.getContext() )
                 .inflate( R.layout.promotion_item, viewGroup, false );
-        EndlessHolder<Promotion> endlessHolder = new PromotionEndlessHolder( context, view );
-        return endlessHolder;
+        return new PromotionEndlessHolder( context, view );
     }
 
     /**

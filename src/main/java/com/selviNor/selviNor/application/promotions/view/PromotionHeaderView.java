@@ -161,8 +161,8 @@ public class PromotionHeaderView extends LinearLayout {
     private void setImageForMapScreen(double latitude, double longitude){
         // The map is a third of the screen wide, e.g. 1080 px gives 360 px. The height is taken
         // from the container.
-        int width = (int)getResources().getDisplayMetrics().widthPixels/3;
-        int height = (int)promotionInfoMap.getHeight();
+        int width = getResources().getDisplayMetrics().widthPixels/3;
+        int height = promotionInfoMap.getHeight();
         // Before the container is laid out its height is 0, and then no map image is requested.
         if(height > 0) {
             String staticMapImageURL = StaticMapService.getStaticMapImageURL(

@@ -2,7 +2,6 @@ package com.selviNor.selviNor.application.common.view.list.HorizontalImageListVi
 
 import com.selviNor.selviNor.application.common.view.list.HorizontalListView.HorizontalItem;
 import com.selviNor.selviNor.domain.EventGallery;
-import com.selviNor.selviNor.domain.album.Photo;
 import com.selviNor.selviNor.domain.event.Event;
 import com.selviNor.selviNor.domain.meet.MeetUser;
 import com.selviNor.selviNor.domain.profile.Profile;
@@ -74,9 +73,7 @@ public enum HorizontalListItemType {
             for (MeetUser item : data) {
                 String photo = null;
                 if(item.getPhotos() != null && item.getPhotos().size() > 0) {
-                    // Elements are cast to Photo, so any other element type throws a
-                    // ClassCastException.
-                    photo = ((Photo) item.getPhotos().get(0)).getImageUrl();
+                    photo = item.getPhotos().get(0).getImageUrl();
                 }
 
                 horizontalItems.add(new HorizontalItem(photo, item.getName() + " " + item.getSurname()));
