@@ -4,7 +4,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.selviNor.selviNor.Service.GoogleAnalyticsService;
 import com.selviNor.selviNor.Service.TokenService;
 import com.selviNor.selviNor.application.common.IPresenter;
-import com.selviNor.selviNor.application.profiles.activity.ProfileMapActivity;
 import com.selviNor.selviNor.domain.Location;
 import com.selviNor.selviNor.utils.extractor.Extractor;
 
@@ -14,7 +13,7 @@ import com.selviNor.selviNor.utils.extractor.Extractor;
  */
 public class ItemMapPresenter implements IPresenter {
 
-    private static final String LOG_TAG = ProfileMapActivity.class.getSimpleName();
+    private static final String LOG_TAG = ItemMapPresenter.class.getSimpleName();
     private static final LatLng CRACOW_COORDS = new LatLng(50.061389, 19.938333);
 
     private ItemMapActivity mView;
