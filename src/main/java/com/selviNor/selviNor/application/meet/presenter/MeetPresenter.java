@@ -44,7 +44,7 @@ public class MeetPresenter implements IPresenter {
     private LoadMeetSettingUserCase loadMeetSettingUserCase;
     private TokenService tokenService;
 
-    //settings kept while the activate button is shown, used to turn discovering on
+    //the last loaded settings, used to turn discovering on
     private MeetSettings meetSettings;
 
     private PicassoRequestManager<MeetUser> picassoRequestManager;
@@ -297,12 +297,12 @@ public class MeetPresenter implements IPresenter {
                 return;
             }
 
+            // The loaded settings are kept; onActiveMeetButtonClick turns discovering on in them.
+            MeetPresenter.this.meetSettings = meetSettings;
+
             // Checks run in order: discovering, then accepted terms, then profile picture.
             // Suggestions load only when all three pass.
             if(!meetSettings.isDiscovering()) {
-                // Every branch that shows the activate button keeps the settings;
-                // onActiveMeetButtonClick turns discovering on in them.
-                MeetPresenter.this.meetSettings = meetSettings;
                 mView.showActiveMeetButton();
                 mView.hideAll();
                 mView.show2MEETDisable();
@@ -310,7 +310,6 @@ public class MeetPresenter implements IPresenter {
             }
 
             if(!meetSettings.isAcceptTerms()) {
-                MeetPresenter.this.meetSettings = meetSettings;
                 mView.showActiveMeetButton();
                 mView.hideAll();
                 mView.showMeetSettings();
@@ -318,7 +317,6 @@ public class MeetPresenter implements IPresenter {
             }
 
             if(!tokenService.getUser().isHasProfilePicture()) {
-                MeetPresenter.this.meetSettings = meetSettings;
                 mView.showActiveMeetButton();
                 mView.hideAll();
                 mView.showLackOfPictureInfo();
