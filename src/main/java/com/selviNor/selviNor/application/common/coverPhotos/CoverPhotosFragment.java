@@ -40,11 +40,6 @@ public class CoverPhotosFragment extends BaseFragment {
         return v;
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-    }
-
     /**
      * Replaces the adapter with an empty one, dropping every page.
      */

@@ -179,7 +179,7 @@ public class MeetChatPresenter implements IPresenter {
 
     @Override
     public void onDestroy() {
-        handler.removeCallbacks(checkNewMessage);
+
     }
 
     public void checkConversation(){

@@ -147,13 +147,6 @@ public class PromotionsFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onDestroy() {
-        // Unregistered before super.onDestroy, while getContext() is still available.
-        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver);
-        super.onDestroy();
-    }
-
-    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
