@@ -220,7 +220,7 @@ public class ReplacementServer {
     private ReplacementServer(DataStore store) {
         this.store = store;
         this.json = new Json(store);
-        route("GET", "oauth/v2/token", Access.NONE, this::token);
+        route("POST", "oauth/v2/token", Access.NONE, this::token);
         route("POST", "api/register", Access.TOKEN, this::register);
         route("GET", "api/me", Access.USER, this::me);
         route("POST", "api/me/city", Access.TOKEN, this::changeCity);

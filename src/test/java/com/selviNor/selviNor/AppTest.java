@@ -303,8 +303,8 @@ public abstract class AppTest {
         }
     }
 
-    /** A form POST to the server as the user of the token, which the server takes. */
-    protected static void serverPost(String path, String token, String form) throws IOException {
+    /** A form POST to the server as the user of the token, which the server takes; returns the reply. */
+    protected static String serverPost(String path, String token, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
@@ -314,6 +314,9 @@ public abstract class AppTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** A tap; ButterKnife takes the next tap only after the main looper has run. */

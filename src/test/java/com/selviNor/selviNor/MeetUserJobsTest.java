@@ -695,8 +695,8 @@ public class MeetUserJobsTest extends AppTest {
 
     /** A user's own token, to act as that user on the server. */
     private static String tokenOf(String email, String password) throws IOException {
-        String reply = serverGet("oauth/v2/token?grant_type=password&client_id=android-app&client_secret=android-app-secret&username="
-                + email + "&password=" + password, "");
+        String reply = serverPost("oauth/v2/token", "", "grant_type=password&client_id=android-app&client_secret=android-app-secret&username="
+                + email + "&password=" + password);
         return new JsonParser().parse(reply).getAsJsonObject().get("access_token").getAsString();
     }
 

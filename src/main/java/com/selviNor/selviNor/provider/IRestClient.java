@@ -52,9 +52,10 @@ import retrofit2.http.QueryMap;
  */
 public interface IRestClient {
 
-    // Token endpoint. The grant travels in the query, where TokenAuthenticator looks for it.
-    @GET("oauth/v2/token")
-    Call<SuccessAuthorizationResponse> authorization(@QueryMap Map<String, String> body);
+    // Token endpoint. The grant travels in the form body, where TokenAuthenticator looks for it.
+    @FormUrlEncoded
+    @POST("oauth/v2/token")
+    Call<SuccessAuthorizationResponse> authorization(@FieldMap Map<String, String> body);
 
     @FormUrlEncoded
     @POST("api/register")

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Authenticator;
+import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
@@ -52,10 +53,13 @@ public class TokenAuthenticator implements Authenticator {
             // exchange failing. Retrying it would only repeat the same rejection.
             if (req.url().uri().getPath().toLowerCase().contains("oauth/v2/token".toLowerCase())) {
 
-                String q = req.url().queryParameter("facebook_access_token");
-                if (q != null) {
+                // The grant travels in the form body.
+                FormBody form = (FormBody) req.body();
+                for (int i = 0; i < form.size(); i++) {
+                    if (form.name(i).equals("facebook_access_token")) {
 
-                    return null;
+                        return null;
+                    }
                 }
             }
         }
