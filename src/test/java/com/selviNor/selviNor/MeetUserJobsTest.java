@@ -477,7 +477,7 @@ public class MeetUserJobsTest extends AppTest {
     @Test
     public void chatShowsOnlyMessagesAfterTheLastOneShownAndOlderOnesAbove() throws Exception {
         String ewa = tokenOf("ewa.wisniewska@example.com", "sekret5");
-        for (int i = 1; i <= 35; i++)
+        for (int i = 1; i <= 30; i++)
             serverPost("api/meet/conversations/701/replies", ewa, "content=" + i);
         Activity home = homeAs("jan@example.com", "sekret1", "Warszawa");
         menu(home, R.id.action_my_messages);
@@ -486,7 +486,7 @@ public class MeetUserJobsTest extends AppTest {
         tapRow(conversations, 0);
         Activity chat = nextOf(MeetChatActivity.class);
         waitUntil("the newest page", () -> messages(chat).size() == 30);
-        assertEquals(List.of("6", "35"), List.of(messages(chat).get(0), messages(chat).get(29)));
+        assertEquals(List.of("1", "30"), List.of(messages(chat).get(0), messages(chat).get(29)));
 
         // The screen's first load and its first check both ask for the newest page; the next swipe asks for the page
         // after it once both are answered. Up to the top, again if the first swipe came before the list was laid out.
@@ -494,22 +494,26 @@ public class MeetUserJobsTest extends AppTest {
         RecyclerView list = chat.findViewById(R.id.message_list_view);
         waitUntil("the older page above", () -> {
             list.scrollBy(0, -100000);
-            return messages(chat).size() == 38;
+            return messages(chat).size() == 33;
         });
         assertEquals(List.of("Cześć Jan! Widziałam Cię na urodzinach pubu.", "Cześć Ewa! Było świetnie.", "Idziesz w niedzielę na jazz?", "1"),
                 messages(chat).subList(0, 4));
+        settle();
+        for (int i = 0; i < list.getChildCount(); i++)
+            assertEquals("each row shows its own message", messages(chat).get(list.getChildAdapterPosition(list.getChildAt(i))),
+                    text(list.getChildAt(i), R.id.meet_message_value));
 
         send(chat, "Ile tych wiadomości!");
-        waitUntil("my message", () -> messages(chat).size() == 39);
+        waitUntil("my message", () -> messages(chat).size() == 34);
         // Most likely in the same second: only the milliseconds put it after the last message shown.
         serverPost("api/meet/conversations/701/replies", ewa, "content=Wybacz :)");
         nextPoll();
-        waitUntil("Ewa's answer", () -> messages(chat).size() == 40);
+        waitUntil("Ewa's answer", () -> messages(chat).size() == 35);
         serverPost("api/meet/conversations/701/replies", ewa, "content=Do jutra!");
         nextPoll();
-        waitUntil("the next poll", () -> messages(chat).size() > 40);
-        assertEquals("no message twice", List.of("35", "Ile tych wiadomości!", "Wybacz :)", "Do jutra!"),
-                messages(chat).subList(37, messages(chat).size()));
+        waitUntil("the next poll", () -> messages(chat).size() > 35);
+        assertEquals("no message twice", List.of("30", "Ile tych wiadomości!", "Wybacz :)", "Do jutra!"),
+                messages(chat).subList(32, messages(chat).size()));
     }
 
     // ---------------------------------------------------------------------------------------------

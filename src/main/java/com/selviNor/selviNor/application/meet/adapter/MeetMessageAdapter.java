@@ -105,7 +105,7 @@ public class MeetMessageAdapter extends RecyclerEndlessAdapter<MeetMessage> {
       newDataSet.addAll(dataSet);
       dataSet = newDataSet;
 
-      notifyItemRangeChanged(0, items.size());
+      notifyItemRangeInserted(0, items.size());
     }
   }
 
