@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -61,6 +62,7 @@ import com.selviNor.selviNor.domain.profile.Profile;
 import com.selviNor.selviNor.domain.user.User;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +74,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.function.Predicate;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -302,11 +305,15 @@ public class PlaceJobsTest extends AppTest {
     @Test
     public void callThePlaceWithThePermissionOnly() {
         Activity place = openPlace(homeAs("jan@example.com", "sekret1", "Warszawa"), "Pub Pod Lipą");
+        // Without the permission the call asks for it; a refusal shows where to allow it, a grant makes the call.
         click(place, R.id.profile_header_view_call_button);
+        ShadowActivity.PermissionsRequest request = shadowOf(place).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, request.requestedPermissions);
+        place.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(context().getString(R.string.call_permision), ShadowToast.getTextOfLatestToast());
 
         shadowOf((Application) context()).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(place, R.id.profile_header_view_call_button);
+        place.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent call = asked(i -> Intent.ACTION_CALL.equals(i.getAction()));
         assertEquals("tel:+48221112233", call.getDataString());
     }

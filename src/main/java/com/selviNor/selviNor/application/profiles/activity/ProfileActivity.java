@@ -266,6 +266,12 @@ public class ProfileActivity extends BaseActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        mProfileActionView.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     protected void onDestroy() {
         // After unbind every bound view field is null. Unbinding a second time throws
         // IllegalStateException.

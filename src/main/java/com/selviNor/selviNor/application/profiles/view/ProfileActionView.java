@@ -1,6 +1,7 @@
 package com.selviNor.selviNor.application.profiles.view;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -34,6 +35,8 @@ import javax.inject.Inject;
  * Row of profile actions: menu, like, add review and call.
  */
 public class ProfileActionView extends LinearLayout {
+    private static final int CALL_PERMISSION_REQUEST = 1;
+
     @BindView(R.id.menu_button)
     TintAppCompatButton menuButton;
     @BindView(R.id.like_button)
@@ -134,10 +137,10 @@ public class ProfileActionView extends LinearLayout {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + mProfile.getPhone()));
 
-        // The CALL_PHONE permission is checked on every click. When it is not granted, only a
-        // toast is shown and no permission is requested.
+        // The CALL_PHONE permission is checked on every click. When it is not granted, it is
+        // requested, and the call goes out once the user grants it.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            Toast.makeText(getContext(), getResources().getString(R.string.call_permision), Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions((Activity) getContext(), new String[]{Manifest.permission.CALL_PHONE}, CALL_PERMISSION_REQUEST);
         } else {
             getContext().startActivity(intent);
         }
@@ -145,7 +148,12 @@ public class ProfileActionView extends LinearLayout {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-
+        if (requestCode != CALL_PERMISSION_REQUEST) return;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onCallButtonClick();
+        } else {
+            Toast.makeText(getContext(), getResources().getString(R.string.call_permision), Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
