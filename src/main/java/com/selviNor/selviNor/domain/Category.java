@@ -2,10 +2,12 @@ package com.selviNor.selviNor.domain;
 
 import com.selviNor.selviNor.dto.profile.CategoryDTO;
 
+import java.io.Serializable;
+
 /**
  * A category built from a CategoryDTO. A null DTO leaves every field null.
  */
-public class Category {
+public class Category implements Serializable {
     private Integer id;
     private Subcategory subcategory;
     private String name;

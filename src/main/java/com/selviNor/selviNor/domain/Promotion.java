@@ -94,6 +94,7 @@ public class Promotion implements Parcelable {
 		hours = in.readParcelable(Hours.class.getClassLoader());
 		location = in.readParcelable(Location.class.getClassLoader());
 		distance = in.readDouble();
+		profile = in.readParcelable(Profile.class.getClassLoader());
 	}
 	
 	/**
@@ -238,6 +239,7 @@ public class Promotion implements Parcelable {
 		dest.writeParcelable(hours, flags);
 		dest.writeParcelable(location, flags);
 		dest.writeDouble(distance);
+		dest.writeParcelable(profile, flags);
 	}
 	
 	@Override

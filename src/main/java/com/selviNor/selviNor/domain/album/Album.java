@@ -122,8 +122,7 @@ public class Album implements Parcelable {
 		
 		if(menuAlbumDTO.getMainPhoto() != null){
 			mainPhotoId = menuAlbumDTO.getMainPhoto().getId();
-			// Takes the album url, not a url of the main photo.
-			mainPhotoImageUrl = menuAlbumDTO.getUrl();
+			mainPhotoImageUrl = menuAlbumDTO.getMainPhoto().getImageResize670();
 			mainPhotoResizeImageUrl = menuAlbumDTO.getMainPhoto().getImageResize670();
 			mainPhotoThumbImageUrl = menuAlbumDTO.getMainPhoto().getImageCoverMobile();
 		}

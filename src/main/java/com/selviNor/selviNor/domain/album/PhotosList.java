@@ -45,7 +45,7 @@ public class PhotosList implements Parcelable {
 	public PhotosList(Parcel in) {
 		this();
 		this.source = (PhotoSource) in.readSerializable();
-		this.sourceId = in.readInt();
+		this.sourceId = (Integer) in.readValue(Integer.class.getClassLoader());
 		this.sourceName = in.readString();
 		in.readTypedList(photos, Photo.CREATOR);
 	}
@@ -97,8 +97,7 @@ public class PhotosList implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeSerializable(source);
-		// sourceId is unboxed, so it must be non-null before parceling.
-		dest.writeInt(sourceId);
+		dest.writeValue(sourceId);
 		dest.writeString(sourceName);
 		dest.writeTypedList(photos);
 	}

@@ -376,6 +376,9 @@ public class Event implements Parcelable {
         // Appends into the lists created with the field declarations.
         in.readTypedList(this.tags, EventTag.CREATOR);
         in.readTypedList(this.artists, EventTag.CREATOR);
+        this.ticket = (EventTicket) in.readSerializable();
+        this.album = in.readParcelable(Album.class.getClassLoader());
+        this.attending = in.readByte() != 0;
     }
 
     @Override
@@ -405,6 +408,9 @@ public class Event implements Parcelable {
         dest.writeString(this.reservationDescription);
         dest.writeTypedList(this.tags);
         dest.writeTypedList(this.artists);
+        dest.writeSerializable(this.ticket);
+        dest.writeParcelable(this.album, flags);
+        dest.writeByte((byte) (this.attending ? 1 : 0));
     }
 
     @Override

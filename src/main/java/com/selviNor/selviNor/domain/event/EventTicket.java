@@ -2,7 +2,9 @@ package com.selviNor.selviNor.domain.event;
 
 import com.selviNor.selviNor.dto.event.EventTicketDTO;
 
-public class EventTicket {
+import java.io.Serializable;
+
+public class EventTicket implements Serializable {
 
     private Integer id;
     private Double lowestPrice;

@@ -127,6 +127,9 @@ public class Profile implements Parcelable, Comparable<Profile> {
         // gives an empty list, never null.
         tags = new ArrayList<>();
         in.readTypedList(tags, ProfileTag.CREATOR);
+        category = (Category) in.readSerializable();
+        phone = in.readString();
+        menuAlbum = in.readParcelable(Album.class.getClassLoader());
     }
 
 
@@ -234,6 +237,9 @@ public class Profile implements Parcelable, Comparable<Profile> {
         out.writeParcelable(hours, flags);
         out.writeValue(averageReview);
         out.writeTypedList(tags);
+        out.writeSerializable(category);
+        out.writeString(phone);
+        out.writeParcelable(menuAlbum, flags);
     }
 
     public static final Parcelable.Creator<Profile> CREATOR

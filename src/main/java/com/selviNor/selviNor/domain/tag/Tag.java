@@ -123,8 +123,7 @@ public class Tag implements Parcelable {
     }
 
     /**
-     * Field order must match writeToParcel: id, defaultName, slug, category. Translations are not
-     * parcelled, so they stay null and getName returns defaultName.
+     * Field order must match writeToParcel: id, defaultName, slug, category, translations.
      */
     public Tag(Parcel parcel) {
 		// readValue pairs with writeValue so a null id survives the round trip.
@@ -132,6 +131,8 @@ public class Tag implements Parcelable {
 		defaultName = parcel.readString();
 		slug = parcel.readString();
 		category = parcel.readString();
+		translations = new LinkedList<>();
+		parcel.readTypedList(translations, TagTranslation.CREATOR);
         initInjection();
 	}
 	
@@ -186,7 +187,7 @@ public class Tag implements Parcelable {
 		dest.writeString(defaultName);
 		dest.writeString(slug);
 		dest.writeString(category);
-
+		dest.writeTypedList(translations);
 	}
 	
 	public static final Parcelable.Creator<Tag> CREATOR = new Parcelable.Creator<Tag>() {

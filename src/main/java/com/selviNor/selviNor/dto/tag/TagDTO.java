@@ -52,13 +52,16 @@ public class TagDTO implements Parcelable {
     }
 
     /**
-     * Reads must follow the exact order of writeToParcel: id, defaultName, slug and category.
+     * Reads must follow the exact order of writeToParcel: id, defaultName, slug, category and
+     * translations.
      */
     public TagDTO(Parcel in) {
         id = (Integer) in.readValue(Integer.class.getClassLoader());
         defaultName = in.readString();
         slug = in.readString();
         category = in.readString();
+        translations = new LinkedList<>();
+        in.readTypedList(translations, TagTranslationDTO.CREATOR);
     }
 
     /**
@@ -121,5 +124,6 @@ public class TagDTO implements Parcelable {
         parcel.writeString(defaultName);
         parcel.writeString(slug);
         parcel.writeString(category);
+        parcel.writeTypedList(translations);
     }
 }
