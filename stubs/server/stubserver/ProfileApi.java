@@ -11,6 +11,8 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -19,7 +21,7 @@ import static stubserver.ReplacementServer.found;
 /**
  * Places and artists (profiles), their reviews, likes, photos and event galleries, and a user's liked places.
  * A list takes the keys ProfilesRequestParams sends: city (0 = any; left out when the map sends its corners
- * latitude_bl/longitude_bl/latitude_ur/longitude_ur), cuisine and establishment (a tag slug each), tags[] (every
+ * latitude_bl/longitude_bl/latitude_ur/longitude_ur), cuisine and establishment (tag slugs, comma-joined, any of them), tags[] (every
  * slug), only_places, sort_by (distance from latitude/longitude, rating = average review, popularity = likes;
  * both descending), then page/limit.
  */
@@ -78,7 +80,7 @@ class ProfileApi {
             return false;
         }
         for (String key : new String[]{"cuisine", "establishment"})
-            if (r.param(key) != null && !p.tags.contains(r.param(key)))
+            if (r.param(key) != null && Collections.disjoint(p.tags, Arrays.asList(r.param(key).split(","))))
                 return false;
         return p.tags.containsAll(r.params("tags[]"));
     }

@@ -1,5 +1,7 @@
 package com.selviNor.selviNor.application.common;
 
+import android.text.TextUtils;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -35,8 +37,9 @@ public class RequestParams {
                 Object result = method.invoke(filter);
                 if(result instanceof List){
                     List<?> list = (List<?>)result;
-                    for(Object item: list){
-                        options.put(fieldName, item.toString());
+                    // All elements go under the one key, comma-joined; an empty list adds no key.
+                    if(!list.isEmpty()){
+                        options.put(fieldName, TextUtils.join(",", list));
                     }
                 }
                 else
