@@ -98,6 +98,7 @@ public class HorizontalUserListView extends LinearLayout {
 
                 holders.add(view);
             }
+            horizontalListView.addData(holders);
             setVisibility(View.VISIBLE);
         }
     }

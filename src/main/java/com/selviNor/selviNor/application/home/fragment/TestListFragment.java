@@ -100,6 +100,10 @@ public class TestListFragment extends Fragment implements SwipeRefreshLayout.OnR
         mAdapter.addRange(adapterList);
     }
 
+    public void refreshProfiles(List<Profile> adapterList){
+        mAdapter.resetItems(adapterList);
+    }
+
     public void showEmptyView(String message) {
 
     }

@@ -178,6 +178,7 @@ public class TestListPresenter implements IPresenter {
                 if (!isProfileListVisible()) {
                     mView.showProfileList();
                 }
+                mView.refreshProfiles(profiles);
                 // The refresh fetched page 1, so the next load continues at page 2.
                 getProfileFilter().setPage(2);
             } else {

@@ -106,6 +106,7 @@ public class HorizontalGalleryEventView extends LinearLayout {
 
             horizontalListItemViews.add(view);
         }
+        horizontalListView.addData(horizontalListItemViews);
     }
 
     @OnClick(R.id.galleries_list_label_container)
