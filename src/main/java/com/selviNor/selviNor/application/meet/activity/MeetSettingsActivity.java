@@ -264,7 +264,7 @@ public class MeetSettingsActivity
             super.onBackPressed();
     }
 
-    @OnClick(R.id.ageTillContainer)
+    @OnClick(R.id.age_till_container)
     void onAgeTillContainerClick()
     {
         if (meetFilter == null)
@@ -331,7 +331,7 @@ public class MeetSettingsActivity
         }).show();
     }
 
-    @OnClick(R.id.showing_gender)
+    @OnClick(R.id.show_info_view)
     void onShowingGenderClick()
     {
         if (meetFilter == null)

@@ -101,7 +101,7 @@ public class PromotionInfoView extends LinearLayout {
     /**
      * A tap swaps the clipped description for the full one.
      */
-    @OnClick(R.id.promotion_desc_text)
+    @OnClick(R.id.promotion_description)
     public void onPromotionDescTextClick(){
         mPromotionDescription.setVisibility(GONE);
         mPromotionDescriptionAll.setVisibility(VISIBLE);

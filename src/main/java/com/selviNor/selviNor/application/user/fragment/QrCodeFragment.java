@@ -94,7 +94,7 @@ public class QrCodeFragment extends Fragment {
                 });
     }
 
-    @OnClick(R.id.try_agiain_btn)
+    @OnClick(R.id.try_again_button)
     public void onTryAgainButtonClick(){
         // Reloads from scratch: showContent and the loading child are set again before the
         // request.
